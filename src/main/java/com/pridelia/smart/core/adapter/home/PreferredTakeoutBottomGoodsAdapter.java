@@ -1,0 +1,63 @@
+package com.pridelia.smart.core.adapter.home;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pridelia.smart.R;
+import com.pridelia.smart.core.bean.takeout.TakeoutListBean;
+import com.pridelia.smart.utils.ImageLoadUitls;
+
+/**
+ * Binds one TakeoutListBean to item_list_preferred_takeout_bottom_goods, with two nested
+ * horizontal lists in each row.
+ */
+public class PreferredTakeoutBottomGoodsAdapter extends BaseQuickAdapter<TakeoutListBean, BaseViewHolder> {
+    public PreferredTakeoutBottomGoodsAdapter() {
+        super(R.layout.item_list_preferred_takeout_bottom_goods);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, TakeoutListBean item) {
+        ImageLoadUitls.loadImage(holder.getView(R.id.iv_pic),item.getLogo());
+        holder.setText(R.id.tv_name,item.getBusinessName());
+        holder.setText(R.id.tv_score,item.getStoreScore());
+        holder.setText(R.id.tv_sales_volume,"月销："+item.getMonthlySales());
+        holder.setText(R.id.tv_distance_time,item.getDistanceToKm()+"km  "+item.getDeliveryTime()+"分钟");
+        holder.setText(R.id.tv_desc,"配送费￥"+item.getDeliveryMoney());
+        holder.setText(R.id.tv_distance,item.getPropaganda());
+
+        RecyclerView recyclerView = holder.getView(R.id.list_full_reduction);
+        // Span count 1 with HORIZONTAL orientation lays the entries out as one scrolling row. A
+        // new manager and adapter are made on every bind, so a recycled row never shows the
+        // previous shop's entries.
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
+        FullReductionAdapter adapter = new FullReductionAdapter();
+        recyclerView.setAdapter(adapter);
+        adapter.addData(item.getFullReductionList());
+
+
+        RecyclerView goodsListView = holder.getView(R.id.list_shop_goods);
+        goodsListView.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));
+
+        FullShopGoodsAdapter fullShopGoodsAdapter = new FullShopGoodsAdapter();
+        goodsListView.setAdapter(fullShopGoodsAdapter);
+        // getTakeoutFoodList() must be non-null here and in the tv_title check below.
+        fullShopGoodsAdapter.addData(item.getTakeoutFoodList());
+
+        holder.setGone(R.id.tv_title, item.getTakeoutFoodList().size() <=0);
+        holder.setGone(R.id.iv_shop_jiaobiao, !item.isOptimizationSelect());
+        // Both branches set tv_xiuxi and the name colour, so a recycled row is fully reset either
+        // way.
+        if(item.isStopBusiness()){
+            holder.setGone(R.id.tv_xiuxi, false);
+            holder.setTextColor(R.id.tv_name, getContext().getResources().getColor(R.color.color50131313));
+        }else {
+            holder.setGone(R.id.tv_xiuxi, true);
+            holder.setTextColor(R.id.tv_name, getContext().getResources().getColor(R.color.color131313));
+        }
+
+
+    }
+}

@@ -1,0 +1,84 @@
+package com.pridelia.smart.core.adapter.refund;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pridelia.smart.R;
+import com.pridelia.smart.core.bean.result.RefundOrderBean;
+import com.pridelia.smart.utils.DateUtils;
+
+/**
+ * Draws refund progress records as a vertical timeline. Row 0 is styled as the current step.
+ */
+public class RefundProgressAdapter extends BaseQuickAdapter<RefundOrderBean.RefundOrderFlowRecordsBean, BaseViewHolder> {
+
+    private String auditStatus="0";
+
+    public String getAuditStatus() {
+        return auditStatus;
+    }
+
+    /**
+     * Must not be null, because convert calls equals on it. Setting it rebinds every row.
+     */
+    public void setAuditStatus(String auditStatus) {
+        this.auditStatus = auditStatus;
+        notifyDataSetChanged();
+    }
+
+    public RefundProgressAdapter() {
+        super(R.layout.item_list_refund_progress);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RefundOrderBean.RefundOrderFlowRecordsBean item) {
+        helper.setText(R.id.tv_title,item.getStatus());
+        helper.setText(R.id.tv_content,item.getDescription());
+        helper.setText(R.id.tv_time, DateUtils.stampToStrjava(item.getCreateTime(),"yyyy-MM-dd HH:mm:ss"));
+
+        TextView tv_top = helper.getView(R.id.tv_top);
+        TextView tv_bottom = helper.getView(R.id.tv_bottom);
+        TextView tv_title = helper.getView(R.id.tv_title);
+
+        // The connector above row 0 and below the last row is hidden, so the line starts and ends
+        // at the dots. A single-row list hides both.
+        if (helper.getAdapterPosition()==0){
+            tv_title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            tv_top.setVisibility(View.INVISIBLE);
+        }else {
+            tv_title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            tv_top.setVisibility(View.VISIBLE);
+        }
+        if (helper.getAdapterPosition()==getData().size()-1){
+            tv_bottom.setVisibility(View.INVISIBLE);
+        }else {
+            tv_bottom.setVisibility(View.VISIBLE);
+        }
+
+        // Status "0" and "1" style the first row the same way, and "2" uses the other colour and
+        // dot. Any other value, and every row after the first, sets no colour or dot here, so
+        // those rows keep what the layout or a previous binding set.
+        if (auditStatus.equals("0")&&helper.getAdapterPosition()==0){
+            helper.setTextColorRes(R.id.tv_title,R.color.color2D2C2B);
+            helper.setTextColorRes(R.id.tv_content,R.color.color2D2C2B);
+            helper.setImageResource(R.id.tv_dian,R.drawable.refund_progress_landian);
+
+        }
+        if (auditStatus.equals("1")&&helper.getAdapterPosition()==0){
+            helper.setTextColorRes(R.id.tv_title,R.color.color2D2C2B);
+            helper.setTextColorRes(R.id.tv_content,R.color.color2D2C2B);
+            helper.setImageResource(R.id.tv_dian,R.drawable.refund_progress_landian);
+
+        }
+        if (auditStatus.equals("2")&&helper.getAdapterPosition()==0){
+            helper.setTextColorRes(R.id.tv_title,R.color.colorf45858);
+            helper.setTextColorRes(R.id.tv_content,R.color.colorf45858);
+            helper.setImageResource(R.id.tv_dian,R.drawable.refund_progress_hongdian);
+
+        }
+
+    }
+}
