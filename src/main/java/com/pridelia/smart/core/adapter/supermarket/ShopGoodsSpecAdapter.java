@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridelia.smart.R;
 import com.pridelia.smart.core.bean.supermarket.SupermarketSpecificationsInfoListBean;
 import com.pridelia.smart.utils.click.PerfectItemClickListener;
-import com.pridelia.smart.utils.dialog.ShopGoodsSpec2Adapter;
+import com.pridelia.smart.core.adapter.home.GoodsSpec2Adapter;
 
 /**
  * Each row is one spec group, with its options in a 3-column grid below the group name.
@@ -39,7 +39,7 @@ public class ShopGoodsSpecAdapter extends BaseQuickAdapter<SupermarketSpecificat
         helper.setText(R.id.tv_item, item.getName());
         RecyclerView goodsSpecList = helper.getView(R.id.list_content);
         goodsSpecList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ShopGoodsSpec2Adapter goodsSpec2Adapter = new ShopGoodsSpec2Adapter();
+        GoodsSpec2Adapter goodsSpec2Adapter = new GoodsSpec2Adapter();
         goodsSpecList.setAdapter(goodsSpec2Adapter);
         goodsSpec2Adapter.addData(item.getContent());
         // The handler closes over this row's inner adapter, so it only changes options within one

@@ -19,12 +19,12 @@ import com.pridelia.smart.core.bean.school.SchoolHeadlinesBean;
 import com.pridelia.smart.core.bean.takeout.CollectionBean;
 import com.pridelia.smart.http.server.SchoolServer;
 import com.pridelia.smart.http.server.TakeoutServer;
-import com.pridelia.smart.utils.recyclerview.OnItemMenuClickListener;
-import com.pridelia.smart.utils.recyclerview.SwipeMenu;
-import com.pridelia.smart.utils.recyclerview.SwipeMenuBridge;
-import com.pridelia.smart.utils.recyclerview.SwipeMenuCreator;
-import com.pridelia.smart.utils.recyclerview.SwipeMenuItem;
-import com.pridelia.smart.utils.recyclerview.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.List;
 

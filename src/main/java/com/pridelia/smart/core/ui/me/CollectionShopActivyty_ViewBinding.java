@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pridelia.smart.R;
-import com.pridelia.smart.utils.recyclerview.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 public class CollectionShopActivyty_ViewBinding implements Unbinder {
   private CollectionShopActivyty target;

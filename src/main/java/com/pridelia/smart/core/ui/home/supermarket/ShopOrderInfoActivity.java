@@ -77,7 +77,7 @@ public class ShopOrderInfoActivity extends BaseActivity {
     TextView tvStarTime;
     @BindView(R.id.list_youhui)
     RecyclerView listYouhui;
-    @BindView(R.id.tv_refund)
+    @BindView(R.id.ll_zhankai)
     LinearLayout llZhankai;
     @BindView(R.id.iv_zhankai)
     ImageView ivZhankai;
@@ -95,6 +95,7 @@ public class ShopOrderInfoActivity extends BaseActivity {
     TextView tvZailaiyidan;
     @BindView(R.id.tv_pingjia)
     TextView tvPingjia;
+    @BindView(R.id.tv_refund)
     TextView tvRefund;
     @BindView(R.id.tv_shop_name)
     TextView tvShopName;

@@ -51,8 +51,8 @@ public class ShopOrderInfoActivity_ViewBinding implements Unbinder {
     target.tvPayType = Utils.findRequiredViewAsType(source, R.id.tv_pay_type, "field 'tvPayType'", TextView.class);
     target.tvStarTime = Utils.findRequiredViewAsType(source, R.id.tv_star_time, "field 'tvStarTime'", TextView.class);
     target.tvZhankai = Utils.findRequiredViewAsType(source, R.id.tv_zhankai, "field 'tvZhankai'", TextView.class);
-    // llZhankai is looked up by R.id.tv_refund, so the view with that id must be a LinearLayout.
-    target.llZhankai = Utils.findRequiredViewAsType(source, R.id.tv_refund, "field 'llZhankai'", LinearLayout.class);
+    target.llZhankai = Utils.findRequiredViewAsType(source, R.id.ll_zhankai, "field 'llZhankai'", LinearLayout.class);
+    target.tvRefund = Utils.findRequiredViewAsType(source, R.id.tv_refund, "field 'tvRefund'", TextView.class);
     target.ivZhankai = Utils.findRequiredViewAsType(source, R.id.iv_zhankai, "field 'ivZhankai'", ImageView.class);
     target.tvLianxiqishou = Utils.findRequiredViewAsType(source, R.id.tv_lianxiqishou, "field 'tvLianxiqishou'", TextView.class);
     target.tvRefundShopPhone = Utils.findRequiredViewAsType(source, R.id.tv_refund_shop_phone, "field 'tvRefundShopPhone'", TextView.class);
@@ -96,6 +96,7 @@ public class ShopOrderInfoActivity_ViewBinding implements Unbinder {
     target.tvStarTime = null;
     target.tvZhankai = null;
     target.llZhankai = null;
+    target.tvRefund = null;
     target.ivZhankai = null;
     target.tvLianxiqishou = null;
     target.tvRefundShopPhone = null;

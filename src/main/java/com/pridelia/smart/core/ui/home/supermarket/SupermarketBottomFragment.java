@@ -82,7 +82,7 @@ public class SupermarketBottomFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Registration is undone in onDestroy, not onDestroyView.
+        // Registration is undone in onDestroyView, since the pager rebuilds the view.
         EventBus.getDefault().register(this);
         initView();
         initData();
@@ -204,6 +204,7 @@ public class SupermarketBottomFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
     /**
      * The "id" key must match the one initView reads.

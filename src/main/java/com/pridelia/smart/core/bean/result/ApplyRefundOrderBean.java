@@ -1,0 +1,63 @@
+package com.pridelia.smart.core.bean.result;
+
+import java.util.List;
+
+/**
+ * 申请退款页数据
+ */
+public class ApplyRefundOrderBean {
+    private String merchantName;
+    private String merchantPhone;
+    private String refundPrice;
+    private String deliveryPrice;
+    private List<CanRefundItemListBean> canRefundItemList;
+    private List<RefundReasonListBean> refundReasonList;
+
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    public void setMerchantName(String merchantName) {
+        this.merchantName = merchantName;
+    }
+
+    public String getMerchantPhone() {
+        return merchantPhone;
+    }
+
+    public void setMerchantPhone(String merchantPhone) {
+        this.merchantPhone = merchantPhone;
+    }
+
+    public String getRefundPrice() {
+        return refundPrice;
+    }
+
+    public void setRefundPrice(String refundPrice) {
+        this.refundPrice = refundPrice;
+    }
+
+    public String getDeliveryPrice() {
+        return deliveryPrice;
+    }
+
+    public void setDeliveryPrice(String deliveryPrice) {
+        this.deliveryPrice = deliveryPrice;
+    }
+
+    public List<CanRefundItemListBean> getCanRefundItemList() {
+        return canRefundItemList;
+    }
+
+    public void setCanRefundItemList(List<CanRefundItemListBean> canRefundItemList) {
+        this.canRefundItemList = canRefundItemList;
+    }
+
+    public List<RefundReasonListBean> getRefundReasonList() {
+        return refundReasonList;
+    }
+
+    public void setRefundReasonList(List<RefundReasonListBean> refundReasonList) {
+        this.refundReasonList = refundReasonList;
+    }
+}

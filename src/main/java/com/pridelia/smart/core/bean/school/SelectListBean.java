@@ -1,0 +1,25 @@
+package com.pridelia.smart.core.bean.school;
+
+/**
+ * 院系
+ */
+public class SelectListBean {
+    private String label;
+    private String value;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}
