@@ -45,8 +45,8 @@ final class AddressRoutes {
             if (!req.str("consigneeGender").isEmpty()) {
                 a.addProperty("consigneeGender", req.str("consigneeGender"));
             }
-            // the coordinates stay unless a new place was picked
-            if (!req.str("latitude").isEmpty() && !req.str("longitude").isEmpty()) {
+            // the coordinates are replaced by what is sent, and stay only when none are sent
+            if (req.body().has("latitude") || req.body().has("longitude")) {
                 a.addProperty("latitude", req.str("latitude"));
                 a.addProperty("longitude", req.str("longitude"));
             }

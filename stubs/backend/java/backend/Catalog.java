@@ -3,7 +3,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -400,9 +399,5 @@ final class Catalog {
             r.add(Fields.pick(c, "id", "name", "money"));
         }
         return r;
-    }
-
-    static JsonPrimitive str(Object v) {
-        return new JsonPrimitive(String.valueOf(v));
     }
 }

@@ -41,9 +41,10 @@ final class ErrandRoutes {
             double[] to = address == null || !Catalog.known(Catalog.point(address))
                     ? Catalog.userPoint(req) : Catalog.point(address);
             JsonObject r = fee(Catalog.km(nearestShop(req.store, to), to), 0, System.currentTimeMillis());
-            r.add("defaultAddress", address == null ? new JsonObject() : Fields.pick(address, "id", "address",
-                    "houseNumber", "consigneeName", "consigneeGender", "consigneeMobile", "latitude", "longitude",
-                    "defaultState"));
+            if (address != null) {
+                r.add("defaultAddress", Fields.pick(address, "id", "address", "houseNumber", "consigneeName",
+                        "consigneeGender", "consigneeMobile", "latitude", "longitude", "defaultState"));
+            }
             return r;
         });
         s.get(p + "errandOrder/calculateFee", req -> {

@@ -112,7 +112,10 @@ final class OrderRoutes {
         return r;
     }
 
-    /** O1/O13: an explicit selection (one entry per unit) priced without delivery or coupons. */
+    /**
+     * O1/O13: an explicit selection (one entry per unit), as the spec dialogs show it: payMoney is what the goods
+     * with their chosen options cost; packing, reductions, delivery and coupons are the checkout's.
+     */
     private static Object amount(Req req, String shopId, String listKey, String itemKey, String specKey) {
         String userId = req.userId();
         JsonObject shop = Catalog.shop(req.store, shopId);
@@ -156,7 +159,7 @@ final class OrderRoutes {
         r.addProperty("originalMoney", yuan(b.original));
         r.addProperty("packingFee", yuan(b.packing));
         r.addProperty("discountAmountMoney", yuan(b.discount));
-        r.addProperty("payMoney", yuan(Math.max(1, b.goods + b.packing - b.discount)));
+        r.addProperty("payMoney", yuan(b.goods));
         r.addProperty("count", String.valueOf(b.count));
         return r;
     }

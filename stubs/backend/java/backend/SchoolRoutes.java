@@ -65,6 +65,7 @@ final class SchoolRoutes {
         page(s, "schoolHeadlinesPage", "headlines");
         page(s, "schoolPartyGovernmentLearningPage", "articles");
         page(s, "schoolPostgraduateExamLiteraturePage", "literature");
+        page(s, "schoolPostgraduateExamMajorPage", "majors");
 
         s.get(p + "school-repair-type/list", req -> rows(list(req.store.seedList("repair_types"))));
         s.post(p + "school-repair-report/submitReport", req -> {
@@ -215,7 +216,7 @@ final class SchoolRoutes {
                 JsonObject seen = req.store.table("views").computeIfAbsent(seed + ":" + id, k -> new JsonObject());
                 seen.addProperty("n", seen.has("n") ? seen.get("n").getAsLong() + 1 : 1);
             }
-            String title = html(s(o, "title"));
+            String title = html(o.has("title") ? s(o, "title") : s(o, "majorName"));
             return new Reply.Page("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                     + title + "</h3><p>" + html(s(o, "content")) + "</p></body></html>");
         });

@@ -51,7 +51,7 @@ final class ShopRoutes {
                 req.path("takeoutId"), "1")));
         s.get(t + "takeoutInfo/{takeoutId}", req -> {
             JsonObject shop = Catalog.shop(req.store, req.path("takeoutId"), "1");
-            JsonObject r = Fields.pick(shop, "id", "address", "longitude", "latitude", "startBusinessTime",
+            JsonObject r = Fields.pick(shop, "id", "logo", "address", "longitude", "latitude", "startBusinessTime",
                     "endBusinessTime", "notice", "businessLicense", "deliverySatisfaction");
             r.addProperty("storeName", s(shop, "name"));
             r.addProperty("storePhone", s(shop, "phone"));

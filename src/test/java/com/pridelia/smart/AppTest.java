@@ -61,10 +61,14 @@ public abstract class AppTest {
      * threads answer in between.
      */
     static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do {
-            step();
-        } while (System.currentTimeMillis() < end);
+        long start = System.currentTimeMillis();
+        long moved = 0;
+        while (moved < millis) {
+            long now = Math.min(millis, Math.max(moved + 10, System.currentTimeMillis() - start));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - moved));
+            moved = now;
+            sleep(10);
+        }
     }
 
     private static void step() {
@@ -89,12 +93,16 @@ public abstract class AppTest {
 
     /** Opens every activity the app has started since the last call, as Android would; returns the last shown. */
     static Activity topActivity(Activity current) {
+        java.util.Deque<Intent> started = new java.util.ArrayDeque<>();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            current = open(next);
+            started.push(next);
+        }
+        for (Intent intent : started) {
+            current = open(intent);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return current;
+        return started.isEmpty() ? current : topActivity(current);
     }
 
     /** Creates, starts and resumes the activity an intent names. */

@@ -36,6 +36,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int touchSlop;
     private final float triggerDistance;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private float downX;
     private float downY;
     /** 1 while pulling down, -1 while pulling up, 0 when no drag is going on. */
     private int dragDirection;
@@ -147,22 +148,26 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
             downY = ev.getY();
             dragDirection = 0;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && dragDirection == 0) {
             float dy = ev.getY() - downY;
-            if (dy > touchSlop && enableRefresh && refreshListener != null && !canScroll(this, -1)) {
+            if (dy > touchSlop && enableRefresh && refreshListener != null && !canScroll(this, -1, downX, downY)) {
                 dragDirection = 1;
-            } else if (dy < -touchSlop && enableLoadMore && loadMoreListener != null && !canScroll(this, 1)) {
+            } else if (dy < -touchSlop && enableLoadMore && loadMoreListener != null && !canScroll(this, 1, downX, downY)) {
                 dragDirection = -1;
             }
         }
         return true;
     }
 
-    /** Whether some visible view in the tree can still scroll in the given direction (negative is up). */
-    private static boolean canScroll(View view, int direction) {
-        if (view.getVisibility() != VISIBLE) {
+    /**
+     * Whether some visible view under the touch point (x, y in the view's own coordinates) can still scroll in the
+     * given direction (negative is up).
+     */
+    private static boolean canScroll(View view, int direction, float x, float y) {
+        if (view.getVisibility() != VISIBLE || x < 0 || y < 0 || x >= view.getWidth() || y >= view.getHeight()) {
             return false;
         }
         if (!(view instanceof SmartRefreshLayout) && view.canScrollVertically(direction)) {
@@ -171,7 +176,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (canScroll(group.getChildAt(i), direction)) {
+                View child = group.getChildAt(i);
+                if (canScroll(child, direction, x + group.getScrollX() - child.getLeft() - child.getTranslationX(),
+                        y + group.getScrollY() - child.getTop() - child.getTranslationY())) {
                     return true;
                 }
             }

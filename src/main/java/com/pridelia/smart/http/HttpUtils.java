@@ -77,7 +77,7 @@ public class HttpUtils {
     /**
      * 服务器地址，以 "/" 结尾
      */
-    private String host() {
+    public String host() {
         String url = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
                 .getString(KEY_SERVER_URL, context.getString(R.string.server_url));
         return url.endsWith("/") ? url : url + "/";

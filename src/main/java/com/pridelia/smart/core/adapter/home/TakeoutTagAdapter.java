@@ -37,6 +37,10 @@ public class TakeoutTagAdapter  extends BaseQuickAdapter<NoDisableListBean, Base
      * false hides the underline on every tab, while selPosition is kept.
      */
     public void setBoolean(boolean aBoolean) {
+        // The bar's offset listener calls this on every layout: notify only on a change, or each layout asks for another
+        if (this.isBoolean == aBoolean) {
+            return;
+        }
         this.isBoolean = aBoolean;
         notifyDataSetChanged();
     }

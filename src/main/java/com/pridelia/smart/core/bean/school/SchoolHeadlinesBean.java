@@ -4,10 +4,15 @@ package com.pridelia.smart.core.bean.school;
  * 校园头条
  */
 public class SchoolHeadlinesBean {
+    private String id;
     private String title;
     private String briefIntroduction;
     private String views;
     private String createTime;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

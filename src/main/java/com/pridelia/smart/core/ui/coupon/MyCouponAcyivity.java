@@ -73,6 +73,7 @@ public class MyCouponAcyivity extends BaseActivity {
         if (myCouponAdapter != null){
             myCouponAdapter.getData().clear();
         }
+        page = 1;
         loadCoupon();
     }
 
@@ -150,12 +151,14 @@ public class MyCouponAcyivity extends BaseActivity {
      */
     private void loadCoupon(){
            // Asks for 10 coupons of the current page, filtered by the amount, business and
-           // discount flag from the start intent. Results are appended on the main thread.
+           // discount flag from the start intent. Results are appended on the main thread, and the
+           // page advances only after a page arrives.
            addSubscription(TakeoutServer.Builder.getServer().getMyCoupon(money,businessType,haveDiscount,businessId,page,10).subscribeOn(Schedulers.io())
                    .observeOn(AndroidSchedulers.mainThread())
-                   .subscribe(new BaseRowsSubscriber<MyCouponBean>() {
+                   .subscribe(new BaseRowsSubscriber<MyCouponBean>(refresh) {
                    @Override
                    public void handleSuccess(List<MyCouponBean> data) {
+                       page++;
                        myCouponAdapter.addData(data);
 
                    }

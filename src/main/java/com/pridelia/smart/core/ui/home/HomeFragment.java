@@ -47,6 +47,7 @@ import com.pridelia.smart.core.ui.lost_article.LostAndFoundActivity;
 import com.pridelia.smart.core.ui.rental.RentalGoodsLisnActivity;
 import com.pridelia.smart.core.ui.run.RunErrandsActivity;
 import com.pridelia.smart.core.ui.study.DangZhengStudyActivity;
+import com.pridelia.smart.http.HttpUtils;
 import com.pridelia.smart.http.server.SchoolServer;
 import com.pridelia.smart.http.server.SystemServer;
 import com.pridelia.smart.utils.StatusBarUtils;
@@ -165,14 +166,14 @@ public class HomeFragment extends BaseFragment {
         headlinesAdapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                String webUrl = "https://api.campus.example//api/school/schoolHeadlinesPage/getContent/" + headlinesAdapter.getItem(position).getId() + ".html";
+                String webUrl = HttpUtils.getInstance().host() + "/api/school/schoolHeadlinesPage/getContent/" + headlinesAdapter.getItem(position).getId() + ".html";
                 WebToolsActivity.startWebActivity(mContext, "头条详情", webUrl);
             }
         });
         activityAdapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                String webUrl = "https://api.campus.example//api/school/schoolActivitiesPage/getContent/" + activityAdapter.getItem(position).getId() + ".html";
+                String webUrl = HttpUtils.getInstance().host() + "/api/school/schoolActivitiesPage/getContent/" + activityAdapter.getItem(position).getId() + ".html";
                 WebToolsActivity.startWebActivity(mContext, "活动详情", webUrl);
             }
         });

@@ -52,8 +52,8 @@ public class AddAddressActivity extends BaseActivity {
      */
     private String consigneeGender="0";
     /**
-     * Only onActivityResult sets the coordinates. Both the add and the edit request send whatever
-     * these fields hold.
+     * Edit mode starts from the address's own coordinates; onActivityResult replaces them with a
+     * newly picked place. Both the add and the edit request send whatever these fields hold.
      */
     private String latitude ="";
     private String longitude ="";
@@ -127,6 +127,8 @@ public class AddAddressActivity extends BaseActivity {
             etPhone.setText(addressBean.getConsigneeMobile());
             btnAddressSel.setText(addressBean.getAddress());
             etAddress.setText(addressBean.getHouseNumber());
+            latitude = addressBean.getLatitude();
+            longitude = addressBean.getLongitude();
         }
 
 

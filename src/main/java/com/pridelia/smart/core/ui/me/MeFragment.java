@@ -22,6 +22,7 @@ import com.pridelia.smart.amap.LocalUtils;
 import com.pridelia.smart.base.http.BaseObjSubscriber;
 import com.pridelia.smart.base.ui.BaseFragment;
 import com.pridelia.smart.core.bean.user.UserBean;
+import com.pridelia.smart.core.bean.user.UserManager;
 import com.pridelia.smart.core.ui.find.MatterListActivity;
 import com.pridelia.smart.core.ui.find.RepairListActivity;
 import com.pridelia.smart.core.ui.home.campus_shopping.CampusShoppingOrderActivity;
@@ -227,6 +228,7 @@ public class MeFragment extends BaseFragment {
                         tvUserName.setText(bean.getNickname());
 
                         tvSchoolName.setText(bean.getSchoolName());
+                        UserManager.getInstance().setSchoolName(bean.getSchoolName());
                     }
                 }));
 

@@ -181,6 +181,7 @@ public class EvaluateOrderActivity extends BaseImgActivity implements View.OnCli
         list.add(tagBean2);
 
         riderEvaluationAdapter = new RiderEvaluationAdapter(list);
+        tagFlowLayout.setAdapter(riderEvaluationAdapter);
         // All three listeners compare mark with the whole numbers 0 to 5. A mark that is not whole
         // still sets a score but leaves the labels as they were.
         starSar.setIntegerMark(true);

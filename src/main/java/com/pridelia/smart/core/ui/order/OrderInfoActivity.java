@@ -297,7 +297,7 @@ public class OrderInfoActivity extends BaseActivity {
                             // newest order once this returns.
                             infoBean = bean;
                             tvOrderStatus.setText(bean.getOrderStatusStr());
-                            tvShopName.setText(bean.getOrderStatusStr());
+                            tvShopName.setText(OrderInfoActivity.this.bean.getStoreName());
                             orderInfoGoodsAdapter.addData(bean.getShoppingCartDetailsVoList());
                             // Only the packing and delivery fees get a "￥" prefix here. The
                             // discount and total strings are shown as the server sends them.

@@ -112,13 +112,16 @@ public class PlaceOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A picker left with back returns no data, and the order stays as it is.
+        if (null == data) {
+            return;
+        }
         // Both adapters append in data(), so they are emptied first; otherwise the re-fetched rows
-        // would be added after the old ones.
+        // would be added after the old ones. Code 3 carries an address under "address"; code 4
+        // carries a coupon under "id" and "name".
         goodsAdapter.getData().clear();
         huiAdapter.getData().clear();
-        // A result without data is ignored here apart from the clearing above. Code 3 carries an
-        // address under "address"; code 4 carries a coupon under "id" and "name".
-        if (requestCode == 3 && null != data) {
+        if (requestCode == 3) {
             addressBean = (AddressBean) data.getSerializableExtra("address");
             dataBean.setStudentAddress(addressBean);
             payGoods();
@@ -134,7 +137,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 tvNamePhone.setVisibility(View.VISIBLE);
                 tvNamePhone.setText(dataBean.getStudentAddress().getConsigneeName() + "  " + dataBean.getStudentAddress().getConsigneeMobile());
             }
-        } else if (requestCode == 4 && null != data) {
+        } else if (requestCode == 4) {
             // This replaces any earlier coupon, so submit sends at most one coupon id.
             couponId = data.getStringExtra("id");
             String name = data.getStringExtra("name");

@@ -193,7 +193,6 @@ public class ShopPayOrderActivity extends BasePayActivity {
 
     @Override
     protected void payEnd(String purpose) {
-        toActivity(OrderPayCompleteActivity.class);
         finish();
     }
 }

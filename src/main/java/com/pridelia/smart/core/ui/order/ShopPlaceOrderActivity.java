@@ -36,6 +36,8 @@ import com.pridelia.smart.utils.click.AntiShake;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -108,8 +110,12 @@ public class ShopPlaceOrderActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both lists are emptied on every result; they refill only when a payGoods request
-        // succeeds and data() runs.
+        // A picker left with back returns no data, and the order stays as it is.
+        if (data == null) {
+            return;
+        }
+        // Both lists are emptied; they refill only when a payGoods request succeeds and data()
+        // runs.
         goodsAdapter.getData().clear();
         huiAdapter.getData().clear();
         // Request 3 returns an "address" extra, request 4 a coupon "id" and "name".
@@ -321,6 +327,9 @@ public class ShopPlaceOrderActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(SendOrderBean data) {
                         ShopPayOrderActivity.start(mContext,data);
+                        // The cart is emptied by the order: the shop page reloads its cart (8) and goods (9).
+                        EventBus.getDefault().post(8);
+                        EventBus.getDefault().post(9);
                         // Closing here means going back from the pay screen does not return to
                         // this confirmation.
                         finish();

@@ -143,8 +143,8 @@ public class RefundProgressActivity extends BaseActivity {
                                 uploadImgAdapter.addData(result.getImageUrl());
                                 refundProgressAdapter.addData(result.getRefundOrderFlowRecords());
                                 refundProgressAdapter.setAuditStatus(result.getAuditStatus());
-                                tvPackingFee.setText(result.getDeliveryFee());
-                                tvDistributionFee.setText(result.getPackageFee());
+                                tvPackingFee.setText(result.getPackageFee());
+                                tvDistributionFee.setText(result.getDeliveryFee());
                                 tvRefundAmount.setText(result.getActualRefundAmount());
                                 // The count gets a "个" suffix, so 3 becomes "3个".
                                 tvHongbaoNum.setText(result.getRedPackNumber() + "个");

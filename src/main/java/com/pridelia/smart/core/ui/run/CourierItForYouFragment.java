@@ -1,5 +1,7 @@
 package com.pridelia.smart.core.ui.run;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -23,6 +25,7 @@ import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.pridelia.smart.R;
 import com.pridelia.smart.base.ui.BaseFragment;
+import com.pridelia.smart.core.bean.main.AddressBean;
 import com.pridelia.smart.core.ui.me.SelectAddressActivity;
 import com.pridelia.smart.utils.click.AntiShake;
 
@@ -121,20 +124,34 @@ public class CourierItForYouFragment extends BaseFragment implements AMap.OnMapL
         }
         switch (view.getId()) {
             case R.id.ll_address_delivery_false_1:
-                toActivity(SelectAddressActivity.class);
+                startActivityForResult(new Intent(mContext, SelectAddressActivity.class), 4);
                 break;
             case R.id.ll_address_delivery_true_1:
-                toActivity(SelectAddressActivity.class);
+                startActivityForResult(new Intent(mContext, SelectAddressActivity.class), 4);
                 break;
             case R.id.ll_address_delivery_false_2:
-                toActivity(SelectAddressActivity.class);
+                startActivityForResult(new Intent(mContext, SelectAddressActivity.class), 5);
                 break;
             case R.id.ll_address_delivery_true_2:
-                toActivity(SelectAddressActivity.class);
+                startActivityForResult(new Intent(mContext, SelectAddressActivity.class), 5);
                 break;
             case R.id.tv_submit:
                 toActivity(CourierItForYouOrderActivity.class);
                 break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        AddressBean bean = (AddressBean) data.getSerializableExtra("address");
+        if (requestCode == 4) {
+            RunErrandsBuyOkActivity.showAddress(bean, llAddressDeliveryFalse1, llAddressDeliveryTrue1, tvAddressDeliveryTrue1, tvNameDeliveryTrue1);
+        } else if (requestCode == 5) {
+            RunErrandsBuyOkActivity.showAddress(bean, llAddressDeliveryFalse2, llAddressDeliveryTrue2, tvAddressDeliveryTrue2, tvNameDeliveryTrue2);
         }
     }
 

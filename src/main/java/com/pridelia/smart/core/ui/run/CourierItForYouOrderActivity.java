@@ -1,5 +1,7 @@
 package com.pridelia.smart.core.ui.run;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.view.KeyEvent;
@@ -24,6 +26,7 @@ import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.pridelia.smart.R;
 import com.pridelia.smart.base.ui.BaseActivity;
+import com.pridelia.smart.core.bean.main.AddressBean;
 import com.pridelia.smart.core.ui.me.SelectAddressActivity;
 import com.pridelia.smart.core.ui.order.PayRunErrandsOrderActivity;
 import com.pridelia.smart.utils.click.AntiShake;
@@ -117,16 +120,16 @@ public class CourierItForYouOrderActivity extends BaseActivity implements AMap.O
                 finish();
                 break;
             case R.id.ll_address_delivery_false_1://添加收件人
-                toActivity(SelectAddressActivity.class);
+                SelectAddressActivity.start4(this);
                 break;
             case R.id.ll_address_delivery_true_1://编辑收件人
-                toActivity(SelectAddressActivity.class);
+                SelectAddressActivity.start4(this);
                 break;
             case R.id.ll_address_delivery_false_2://添加寄件人
-                toActivity(SelectAddressActivity.class);
+                SelectAddressActivity.start5(this);
                 break;
             case R.id.ll_address_delivery_true_2://编辑寄件人
-                toActivity(SelectAddressActivity.class);
+                SelectAddressActivity.start5(this);
                 break;
             case R.id.tv_accepet://接受跑腿代购协议
                 accepet = 2;
@@ -152,6 +155,20 @@ public class CourierItForYouOrderActivity extends BaseActivity implements AMap.O
             case R.id.tv_delete:
                 rlPurchaseDetails.setVisibility(View.GONE);
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            return;
+        }
+        AddressBean bean = (AddressBean) data.getSerializableExtra("address");
+        if (requestCode == 4) {
+            RunErrandsBuyOkActivity.showAddress(bean, llAddressDeliveryFalse1, llAddressDeliveryTrue1, tvAddressDelivery1, tvNameDelivery1);
+        } else if (requestCode == 5) {
+            RunErrandsBuyOkActivity.showAddress(bean, llAddressDeliveryFalse2, llAddressDeliveryTrue2, tvAddressDelivery2, tvNameDelivery2);
         }
     }
 

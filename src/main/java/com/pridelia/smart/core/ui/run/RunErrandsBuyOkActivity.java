@@ -270,7 +270,7 @@ public class RunErrandsBuyOkActivity extends BaseActivity {
         }
     }
 
-    private void showAddress(AddressBean bean, TextView tvAdd, LinearLayout llAddress, TextView tvAddress, TextView tvName) {
+    static void showAddress(AddressBean bean, TextView tvAdd, LinearLayout llAddress, TextView tvAddress, TextView tvName) {
         if (bean == null) {
             tvAdd.setVisibility(View.VISIBLE);
             llAddress.setVisibility(View.GONE);

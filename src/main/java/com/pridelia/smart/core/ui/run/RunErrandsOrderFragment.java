@@ -19,7 +19,7 @@ import com.pridelia.smart.base.ui.BaseFragment;
 import com.pridelia.smart.core.adapter.home.RunErrandsOrderListAdapter;
 import com.pridelia.smart.core.bean.LinshiBean;
 import com.pridelia.smart.core.ui.order.EvaluateOrderActivity;
-import com.pridelia.smart.core.ui.order.PayOrderActivity;
+import com.pridelia.smart.core.ui.order.PayRunErrandsOrderActivity;
 import com.pridelia.smart.utils.click.PerfectItemClickListener;
 import com.pridelia.smart.utils.click.PerfectOnItemChildClickListener;
 
@@ -98,7 +98,7 @@ public class RunErrandsOrderFragment extends BaseFragment {
                 // Only the two button ids act. Other child clicks fall through and do nothing.
                 switch (view.getId()) {
                     case R.id.tv_btn2:
-                        toActivity(PayOrderActivity.class);
+                        toActivity(PayRunErrandsOrderActivity.class);
 
                         break;
                     case R.id.tv_btn1:

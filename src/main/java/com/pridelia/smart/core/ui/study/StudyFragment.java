@@ -24,6 +24,7 @@ import com.pridelia.smart.base.ui.BaseFragment;
 import com.pridelia.smart.core.adapter.zh_home.DangZhengStudyAdapter;
 import com.pridelia.smart.core.bean.study.GovernmentLearningBean;
 import com.pridelia.smart.core.ui.WebToolsActivity;
+import com.pridelia.smart.http.HttpUtils;
 import com.pridelia.smart.http.server.GovernmentLearningServer;
 import com.pridelia.smart.utils.StatusBarUtils;
 import com.pridelia.smart.utils.click.PerfectItemClickListener;
@@ -145,7 +146,7 @@ public class StudyFragment extends BaseFragment {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter1, View view, int position) {
                 // The detail page URL is the clicked item's id followed by ".html".
-                WebToolsActivity.startWebActivity(mContext, "学习详情", "https://api.school-app.example//api/school/schoolPartyGovernmentLearningPage/getContent/" + dangZhengStudyAdapter.getItem(position).getId() + ".html");
+                WebToolsActivity.startWebActivity(mContext, "学习详情", HttpUtils.getInstance().host() + "/api/school/schoolPartyGovernmentLearningPage/getContent/" + dangZhengStudyAdapter.getItem(position).getId() + ".html");
             }
         });
     }

@@ -21,6 +21,7 @@ import com.pridelia.smart.core.adapter.campus.CampusActivitiesAdapter;
 import com.pridelia.smart.core.bean.AdBean;
 import com.pridelia.smart.core.bean.school.ShowListBean;
 import com.pridelia.smart.core.ui.WebToolsActivity;
+import com.pridelia.smart.http.HttpUtils;
 import com.pridelia.smart.http.server.SchoolServer;
 import com.pridelia.smart.utils.banner.ImageBannerUtils;
 import com.pridelia.smart.utils.click.PerfectItemClickListener;
@@ -102,7 +103,7 @@ public class CampusActivitiesActivity extends BaseActivity {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The detail page address is built from the tapped item's id plus ".html".
-                String webUrl = "https://api.campus.example//api/school/schoolActivitiesPage/getContent/" + campusActivitiesAdapter.getItem(position).getId() + ".html";
+                String webUrl = HttpUtils.getInstance().host() + "/api/school/schoolActivitiesPage/getContent/" + campusActivitiesAdapter.getItem(position).getId() + ".html";
                 WebToolsActivity.startWebActivity(mContext, "活动详情", webUrl);
             }
         });

@@ -20,6 +20,7 @@ import com.pridelia.smart.base.ui.BaseActivity;
 import com.pridelia.smart.core.adapter.campus.CampusHeadlinesAdapter;
 import com.pridelia.smart.core.bean.school.SchoolHeadlinesBean;
 import com.pridelia.smart.core.ui.WebToolsActivity;
+import com.pridelia.smart.http.HttpUtils;
 import com.pridelia.smart.http.server.SchoolServer;
 import com.pridelia.smart.utils.click.PerfectItemClickListener;
 
@@ -72,7 +73,8 @@ public class CampusHeadlinesActivity extends BaseActivity {
         campusHeadlinesAdapter.setOnItemClickListener(new PerfectItemClickListener() {
             @Override
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                WebToolsActivity.startWebActivity(mContext, "头条详情", "https://www.baidu.com/");
+                String webUrl = HttpUtils.getInstance().host() + "/api/school/schoolHeadlinesPage/getContent/" + campusHeadlinesAdapter.getItem(position).getId() + ".html";
+                WebToolsActivity.startWebActivity(mContext, "头条详情", webUrl);
             }
         });
 

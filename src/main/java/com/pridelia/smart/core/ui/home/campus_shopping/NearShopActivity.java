@@ -59,7 +59,7 @@ public class NearShopActivity extends BaseActivity {
     }
 
     private void initViews() {
-        setTitle("推荐商家");
+        setTitle("附近商家");
         listContent.setLayoutManager(new LinearLayoutManager(mContext));
     }
 

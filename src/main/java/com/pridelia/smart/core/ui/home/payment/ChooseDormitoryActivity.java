@@ -77,6 +77,8 @@ public class ChooseDormitoryActivity extends BaseActivity {
     private void initView(){
         id = getIntent().getStringExtra("id");
         setTitle("选择宿舍");
+        // The dorm query is not paged, so loading more would append the same rows again.
+        refresh.setEnableLoadMore(false);
         listContent.setLayoutManager(new LinearLayoutManager(mContext));
     }
 

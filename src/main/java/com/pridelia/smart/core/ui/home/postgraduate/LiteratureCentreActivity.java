@@ -23,6 +23,7 @@ import com.pridelia.smart.base.ui.BaseActivity;
 import com.pridelia.smart.core.adapter.postgraduate.LiteratureCentreAdapter;
 import com.pridelia.smart.core.bean.school.ExamLiteratureBean;
 import com.pridelia.smart.core.ui.WebToolsActivity;
+import com.pridelia.smart.http.HttpUtils;
 import com.pridelia.smart.http.server.SchoolServer;
 import com.pridelia.smart.http.utils.LogUtils;
 import com.pridelia.smart.utils.TextViewUtils;
@@ -131,7 +132,7 @@ public class LiteratureCentreActivity extends BaseActivity {
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The detail address is built from the item id; for example, id 42 gives
                 // .../getContent/42.html.
-                String url = "https://api.campus-app.example//api/school/schoolPostgraduateExamLiteraturePage/getContent/" + literatureCentreAdapter.getItem(position).getId() + ".html";
+                String url = HttpUtils.getInstance().host() + "/api/school/schoolPostgraduateExamLiteraturePage/getContent/" + literatureCentreAdapter.getItem(position).getId() + ".html";
                 LogUtils.e(url);
                 WebToolsActivity.startWebActivity(mContext, literatureCentreAdapter.getItem(position).getTitle(), url);
             }

@@ -21,6 +21,7 @@ import com.pridelia.smart.core.adapter.postgraduate.PostgraduateAdapter;
 import com.pridelia.smart.core.bean.AdBean;
 import com.pridelia.smart.core.bean.school.ExamMajorBean;
 import com.pridelia.smart.core.ui.WebToolsActivity;
+import com.pridelia.smart.http.HttpUtils;
 import com.pridelia.smart.http.server.SchoolServer;
 import com.pridelia.smart.http.utils.LogUtils;
 import com.pridelia.smart.utils.banner.ImageBannerUtils;
@@ -87,7 +88,7 @@ public class PostgraduateActivity extends BaseActivity {
             protected void onNoDoubleClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The detail URL is built from the item's id, e.g. id 42 ends in
                 // getContent/42.html. The major name becomes the page title.
-                String url = "https://api.campus.example//api/school/schoolPostgraduateExamLiteraturePage/getContent/" + postgraduateAdapter.getItem(position).getId() + ".html";
+                String url = HttpUtils.getInstance().host() + "/api/school/schoolPostgraduateExamMajorPage/getContent/" + postgraduateAdapter.getItem(position).getId() + ".html";
                 LogUtils.e(url);
                 WebToolsActivity.startWebActivity(mContext,postgraduateAdapter.getItem(position).getMajorName(), url);
             }

@@ -23,10 +23,11 @@ import com.pridelia.smart.base.ui.BaseActivity;
 import com.pridelia.smart.core.adapter.home.PlaceOrderYouHuiAdapter;
 import com.pridelia.smart.core.adapter.supermarket.ShopOrderInfoGoodsAdapter;
 import com.pridelia.smart.core.bean.supermarket.ShopOrderInfoBean;
+import com.pridelia.smart.core.bean.supermarket.ShopSendOrderDataBean;
 import com.pridelia.smart.core.bean.supermarket.SupermarketOrderListBean;
 import com.pridelia.smart.core.bean.takeout.OrderFlowRecordBean;
 import com.pridelia.smart.core.bean.takeout.SendOrderDataBean;
-import com.pridelia.smart.core.ui.order.PlaceOrderActivity;
+import com.pridelia.smart.core.ui.order.ShopPlaceOrderActivity;
 import com.pridelia.smart.core.ui.order.supermarket.ShopEvaluateOrderActivity;
 import com.pridelia.smart.core.ui.refund.shop.ShopApplyRefundActivity;
 import com.pridelia.smart.core.ui.refund.shop.ShopRefundProgressActivity;
@@ -398,7 +399,7 @@ public class ShopOrderInfoActivity extends BaseActivity {
 
     //再来一单
     private void oneMoreOrder(String order_id, final String shop_id) {
-        addSubscription(TakeoutServer.Builder.getServer()
+        addSubscription(SupermarketServer.Builder.getServer()
                 .oneMoreOrder(order_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -412,20 +413,20 @@ public class ShopOrderInfoActivity extends BaseActivity {
 
     //支付界面
     private void payGoods(final String shop_id) {
-        TakeoutServer.SendOrderData sendOrderData = new TakeoutServer.SendOrderData();
-        // The order's business id is sent as takeoutId, so the checkout data is built for the shop
-        // the original order came from.
-        sendOrderData.takeoutId = shop_id;
-        addSubscription(TakeoutServer.Builder.getServer()
+        SupermarketServer.SendOrderData sendOrderData = new SupermarketServer.SendOrderData();
+        // The order's business id is sent as supermarketId, so the checkout data is built for the
+        // shop the original order came from.
+        sendOrderData.supermarketId = shop_id;
+        addSubscription(SupermarketServer.Builder.getServer()
                 .getSendOrderData(sendOrderData)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseObjSubscriber<SendOrderDataBean>(mContext) {
+                .subscribe(new BaseObjSubscriber<ShopSendOrderDataBean>(mContext) {
                     @Override
-                    public void handleSuccess(SendOrderDataBean bean) {
+                    public void handleSuccess(ShopSendOrderDataBean bean) {
                         // The checkout data and shop id are handed to the order screen, which is
                         // where the repeated order is placed and paid.
-                        PlaceOrderActivity.start(mContext, bean, shop_id);
+                        ShopPlaceOrderActivity.start(mContext, bean, shop_id);
                     }
                 }));
     }

@@ -209,6 +209,8 @@ public class SupermarketInfoActivity extends BaseActivity {
                 mContext, 1, RecyclerView.HORIZONTAL, false));
         listFullReduction.addItemDecoration(Divider.builder()
                 .color(getResources().getColor(R.color.colorFF9C9C)).width(1).build());
+        listFullReductions.setLayoutManager(new GridLayoutManager(
+                mContext, 1, RecyclerView.HORIZONTAL, false));
 
         listGoods.setLayoutManager(new LinearLayoutManager(mContext));
 

@@ -191,6 +191,7 @@ public class ShopEvaluateOrderActivity extends BaseImgActivity implements View.O
         list.add(bean);
 
         riderEvaluationAdapter = new RiderEvaluationAdapter(list);
+        tagFlowLayout.setAdapter(riderEvaluationAdapter);
         // The listeners below compare marks against whole numbers with ==, so each bar is set to
         // whole-star marks.
         starSar.setIntegerMark(true);

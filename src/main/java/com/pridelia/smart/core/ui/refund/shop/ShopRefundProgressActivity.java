@@ -138,8 +138,8 @@ public class ShopRefundProgressActivity extends BaseActivity {
                 uploadImgAdapter.addData(bean.getImageUrl());
                 refundProgressAdapter.addData(bean.getRefundOrderFlowRecords());
                 refundProgressAdapter.setAuditStatus(bean.getAuditStatus());
-                tvPackingFee.setText(bean.getDeliveryFee());
-                tvDistributionFee.setText(bean.getPackageFee());
+                tvPackingFee.setText(bean.getPackageFee());
+                tvDistributionFee.setText(bean.getDeliveryFee());
                 tvRefundAmount.setText(bean.getActualRefundAmount());
                 // The count is followed by the unit 个, so a count of 3 shows as "3个".
                 tvHongbaoNum.setText(bean.getRedPackNumber() + "个");
