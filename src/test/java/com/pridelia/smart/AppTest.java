@@ -41,6 +41,9 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // ButterKnife re-arms clicks through a main-looper post, which the looper's reset between tests drops
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         server = Server.start(0, Store.fresh());
         pointAppAt(server);
     }
