@@ -192,7 +192,7 @@ public class EvaluateRefundTest extends AppTest {
         RecyclerView goods = apply.findViewById(R.id.list_goods);
         View jelly = goods.getChildAt(1);
         click(jelly.findViewById(R.id.cb_check));
-        waitFor(() -> !"0.00".equals(text(apply, R.id.tv_price)));
+        waitFor(() -> text(apply, R.id.tv_price).matches(".*[1-9].*"));
         String one = text(apply, R.id.tv_price);
         later();
         click(goods.getChildAt(1).findViewById(R.id.iv_add));

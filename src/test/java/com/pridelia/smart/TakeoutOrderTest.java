@@ -122,7 +122,7 @@ public class TakeoutOrderTest extends AppTest {
     static Activity checkout(String shopId) {
         Activity shop = open(new Intent(RuntimeEnvironment.getApplication(), ShopInfoActivity.class)
                 .putExtra("shop_id", shopId));
-        waitFor(() -> !"0.00".contentEquals(((TextView) shop.findViewById(R.id.tv_price)).getText()));
+        waitFor(() -> Double.parseDouble(((TextView) shop.findViewById(R.id.tv_price)).getText().toString()) > 0);
         click(shop.findViewById(R.id.tv_pay));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity place = topActivity(shop);
