@@ -223,7 +223,7 @@ public class CampusShoppingTest extends AppTest {
         waitFor(() -> shows(menu, "烤鸡翅"));
         click(TakeoutShopTest.row(menu, "烤鸡翅").findViewById(R.id.goods_jia));
         waitFor(() -> "商家休息中，暂不接单".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0.00", TakeoutShopTest.bar(shop, R.id.tv_price));
+        waitFor(() -> "0.00".equals(TakeoutShopTest.bar(shop, R.id.tv_price)));
     }
 
     /** The view of the channel's category page at this position. */
@@ -247,8 +247,9 @@ public class CampusShoppingTest extends AppTest {
             assertEquals(screens[i], started());
         }
         clickText(shopping, "联系客服");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "联系客服\n400-800-1234"));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(shows(dialog.getWindow().getDecorView(), "联系客服\n400-800-1234"));
         click(dialog.findViewById(R.id.tv_ok));
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:400-800-1234", dial.getDataString());

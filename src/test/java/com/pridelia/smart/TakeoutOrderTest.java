@@ -123,6 +123,8 @@ public class TakeoutOrderTest extends AppTest {
         Activity shop = open(new Intent(RuntimeEnvironment.getApplication(), ShopInfoActivity.class)
                 .putExtra("shop_id", shopId));
         waitFor(() -> Double.parseDouble(((TextView) shop.findViewById(R.id.tv_price)).getText().toString()) > 0);
+        // the menu's first load posts 8, which reloads the cart once more: let that settle too
+        idle(500);
         click(shop.findViewById(R.id.tv_pay));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity place = topActivity(shop);
