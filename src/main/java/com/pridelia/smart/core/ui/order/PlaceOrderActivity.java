@@ -124,7 +124,6 @@ public class PlaceOrderActivity extends BaseActivity {
         if (requestCode == 3) {
             addressBean = (AddressBean) data.getSerializableExtra("address");
             dataBean.setStudentAddress(addressBean);
-            payGoods();
             // An empty address id means no address is chosen. addressId is then kept as "" rather
             // than null, and that empty value is sent to the server.
             if (TextUtils.isEmpty(dataBean.getStudentAddress().getId())) {
@@ -137,6 +136,7 @@ public class PlaceOrderActivity extends BaseActivity {
                 tvNamePhone.setVisibility(View.VISIBLE);
                 tvNamePhone.setText(dataBean.getStudentAddress().getConsigneeName() + "  " + dataBean.getStudentAddress().getConsigneeMobile());
             }
+            payGoods();
         } else if (requestCode == 4) {
             // This replaces any earlier coupon, so submit sends at most one coupon id.
             couponId = data.getStringExtra("id");

@@ -123,7 +123,6 @@ public class ShopPlaceOrderActivity extends BaseActivity {
             if(data!=null){
                 addressBean = (AddressBean) data.getSerializableExtra("address");
                 dataBean.setStudentAddress(addressBean);
-                payGoods();
                 // Same display rule as initData: an empty address id shows the prompt and keeps
                 // addressId empty.
                 if(TextUtils.isEmpty(dataBean.getStudentAddress().getId())){
@@ -136,6 +135,7 @@ public class ShopPlaceOrderActivity extends BaseActivity {
                     tvNamePhone.setVisibility(View.VISIBLE);
                     tvNamePhone.setText(dataBean.getStudentAddress().getConsigneeName()+"  "+dataBean.getStudentAddress().getConsigneeMobile());
                 }
+                payGoods();
             }
         }else if (requestCode==4){
             if(data!=null){
