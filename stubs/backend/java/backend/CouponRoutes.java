@@ -175,14 +175,19 @@ final class CouponRoutes {
         return centreStatus(req.store, template, user);
     }
 
-    /** C1: the user's unused, unexpired coupons of the kind, "1" usable for this order first, then "2". */
+    /**
+     * C1: the user's unused, unexpired coupons of the kind, "1" usable for this order first, then "2". The order is
+     * the user's cart of the shop, priced as the settlement prices it, so a coupon is judged on the same goods
+     * subtotal and discount there and here (the money the app sends is what is left to pay, not that subtotal).
+     */
     private static Object myCoupons(Req req) {
         String userId = req.userId();
         String kind = req.query("businessType");
         JsonObject shop = Catalog.shop(req.store, req.query("businessId"));
-        long money = cents(req.query("money"));
-        boolean haveDiscount = Boolean.parseBoolean(req.query("haveDiscount"));
         long now = System.currentTimeMillis();
+        List<JsonObject> lines = shop == null ? new ArrayList<>() : CartRoutes.lines(req.store, userId, s(shop, "id"));
+        Pricing.Bill bill = lines.isEmpty() ? null
+                : Pricing.settle(req.store, userId, shop, lines, null, new ArrayList<>(), now);
         List<JsonObject> usable = new ArrayList<>();
         List<JsonObject> other = new ArrayList<>();
         for (JsonObject c : Fields.mine(req.store, "userCoupons", userId)) {
@@ -191,7 +196,7 @@ final class CouponRoutes {
                     || !s(template, "businessType").equals(kind)) {
                 continue;
             }
-            boolean ok = shop != null && unusable(c, template, shop, money, haveDiscount, now) == null;
+            boolean ok = bill != null && unusable(c, template, shop, bill.goods, bill.haveDiscount, now) == null;
             JsonObject r = row(req.store, template, s(c, "id"));
             r.addProperty("receiveStatus", ok ? "1" : "2");
             (ok ? usable : other).add(r);

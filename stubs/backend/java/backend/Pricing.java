@@ -12,7 +12,8 @@ import static backend.Fields.list;
 import static backend.Fields.s;
 
 /**
- * 结算: the one pricing function of checkout, order creation, re-order and the amount preview (backend_api.md 8.0).
+ * 结算: the one pricing function of checkout, order creation, re-order, the amount preview and the coupon picker
+ * (backend_api.md 8.0).
  * Goods subtotal from the lines (present price plus options), packing fees, the delivery fee for the address's
  * distance, the best full reduction, the coupons, and what is left to pay (at least 0.01).
  */

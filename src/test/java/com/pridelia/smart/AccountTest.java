@@ -177,8 +177,11 @@ public class AccountTest extends AppTest {
         assertEquals("验证码已发送", toast());
         assertFalse(login.findViewById(R.id.btn_get_auth_code).isEnabled());
         submitLogin(login, smsCode(SEED_PHONE));
-        assertEquals(MainActivity.class, topActivity(login).getClass());
+        Activity main = topActivity(login);
+        assertEquals(MainActivity.class, main.getClass());
         assertTrue(login.isFinishing());
+        // the home header shows the student's school at once
+        waitFor(() -> "智通大学本部".equals(text(main, R.id.tv_school_name)));
         later(60000);
         assertEquals("重新获取", text(login, R.id.btn_get_auth_code));
 

@@ -225,9 +225,10 @@ public class MainTest extends AppTest {
         Activity about = topActivity(setting);
         assertEquals(AboutActivity.class, about.getClass());
         assertEquals("V" + BuildConfig.VERSION_NAME, text(about, R.id.tv_version));
-        // Bugly's upgrade check asks its own server (none here); the tap must leave the screen working
+        // no upgrade server here: the check answers that there is no newer version
         clickText(about, "检查更新");
         later(1100);
+        assertEquals("当前已是最新版本", toast());
         clickText(about, "用户协议");
         assertTrue(webPage(about, about.getString(R.string.app_name) + "用户协议"));
         later(1100);

@@ -25,6 +25,7 @@ import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pridelia.customeview.picturepreview.image.MyFragmentPagerAdapter;
 import com.pridelia.smart.core.bean.takeout.OrderListBean;
 import com.pridelia.smart.core.bean.user.UserManager;
@@ -289,6 +290,25 @@ public class TakeoutOrderTest extends AppTest {
         });
         waitFor(() -> "27.50".contentEquals(((TextView) place.findViewById(R.id.tv_total_price)).getText()));
         assertEquals("请选择优惠券", text(place, R.id.tv_coupons));
+    }
+
+    @Test
+    public void aCouponBelowItsThresholdOnTheGoodsIsListedUnusable() {
+        loginAs("13800000001");
+        addAddress(this, DORM, "30.2836", "120.1225");
+        // goods 14.00 (a large 珍珠奶茶); with packing and delivery 15.50 to pay, still below the 满15 coupon
+        assertEquals(200, call("POST", "api/takeout/takeoutShoppingCart/addShoppingCart", JsonParser.parseString(
+                "{takeoutId:T03,addShoppingCartDetailsDtoList:[{foodId:F0301,specificationsContentList:"
+                        + "[{id:SP0301,value:大杯},{id:SP0302,value:半糖}]}]}").getAsJsonObject(), token())
+                .get("code").getAsInt());
+        Activity place = checkout("T03");
+        waitFor(() -> "15.50".contentEquals(((TextView) place.findViewById(R.id.tv_total_price)).getText()));
+
+        forResult(place, place.findViewById(R.id.tv_coupons), picker -> {
+            waitFor(() -> shows(picker, "茶语奶茶叠加券"));
+            assertFalse(shows(picker, "立即使用"));
+            picker.onBackPressed();
+        });
     }
 
     /** Drags the refresh layout up as a finger does, asking for the next page. */

@@ -35,6 +35,7 @@ import com.pridelia.smart.core.adapter.home.HomeTypeAdapter;
 import com.pridelia.smart.core.bean.AdBean;
 import com.pridelia.smart.core.bean.home.HomeBean;
 import com.pridelia.smart.core.bean.home.NewsBean;
+import com.pridelia.smart.core.bean.user.UserBean;
 import com.pridelia.smart.core.bean.user.UserManager;
 import com.pridelia.smart.core.ui.UIHelper;
 import com.pridelia.smart.core.ui.WebToolsActivity;
@@ -49,6 +50,7 @@ import com.pridelia.smart.core.ui.run.RunErrandsActivity;
 import com.pridelia.smart.core.ui.study.DangZhengStudyActivity;
 import com.pridelia.smart.http.HttpUtils;
 import com.pridelia.smart.http.server.SchoolServer;
+import com.pridelia.smart.http.server.SchoolStudentService;
 import com.pridelia.smart.http.server.SystemServer;
 import com.pridelia.smart.utils.StatusBarUtils;
 import com.pridelia.smart.utils.banner.ImageBannerUtils;
@@ -111,6 +113,7 @@ public class HomeFragment extends BaseFragment {
         initEvent();
         loadBanner();
         loadIndex();
+        loadSchoolName();
     }
 
     private void initView() {
@@ -289,6 +292,22 @@ public class HomeFragment extends BaseFragment {
                             newsList.add(news);
                         }
                         bannerNews.setDatas(newsList);
+                    }
+                }));
+    }
+
+    /**
+     * 学校名称：和“我的”一样取自账户信息，并保存
+     */
+    private void loadSchoolName() {
+        addSubscription(SchoolStudentService.Builder.getServer().myAccount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObjSubscriber<UserBean>() {
+                    @Override
+                    public void handleSuccess(UserBean bean) {
+                        tvSchoolName.setText(bean.getSchoolName());
+                        UserManager.getInstance().setSchoolName(bean.getSchoolName());
                     }
                 }));
     }
