@@ -81,6 +81,8 @@ public class TakeoutShopTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog.getWindow().getDecorView();
         assertTrue(shows(view, dish));
+        // the price of the option already marked comes first; a later tap asks again
+        waitFor(() -> ((TextView) view.findViewById(R.id.tv_ok)).getText().toString().contains("￥"));
         click(row(view, option));
         waitFor(() -> shows(view, "加入购物车  ￥" + price));
         click(view.findViewById(R.id.tv_ok));
