@@ -146,6 +146,8 @@ public class PasswordKeypad extends DialogFragment {
         } else if (password.length() < PASSWORD_LENGTH) {
             password.append(key);
             tvState.setVisibility(View.GONE);
+        } else {
+            return;
         }
         showPassword();
         if (key.length() == 1 && password.length() == PASSWORD_LENGTH && callBack != null) {
