@@ -36,7 +36,7 @@ public abstract class BasePaySubscriber extends BaseSubscriber {
             if (jsonObject.optInt("code") == 200) {
                 handleSuccess(jsonObject.optString("obj"));
             } else {
-                handleFail(jsonObject.optString("msg", "支付完成！"));
+                handleFail(jsonObject.optString("msg", "支付失败"));
             }
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
