@@ -154,10 +154,11 @@ public class BaseActivity extends SwipeBackActivity {
 
     /**注销rx事件，防止内存泄漏*/
     public void removeSubscription() {
-        // After unsubscribe, an RxJava 1 CompositeSubscription stays unsubscribed and this field
-        // is not reset, so later addSubscription calls cancel new subscriptions immediately.
+        // An RxJava 1 CompositeSubscription stays unsubscribed, so this field is reset after
+        // unsubscribe and a later addSubscription creates a fresh one.
         if (this.mCompositeSubscription != null && this.mCompositeSubscription.hasSubscriptions()) {
             this.mCompositeSubscription.unsubscribe();
+            this.mCompositeSubscription = null;
         }
     }
     public <T extends Serializable> T getSerializableExtra(String key) {
