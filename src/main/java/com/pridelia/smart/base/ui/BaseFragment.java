@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment {
     /**注销rx事件，防止内存泄漏*/
     public void removeSubscription() {
         if (this.mCompositeSubscription != null && this.mCompositeSubscription.hasSubscriptions()) {
-            this.mCompositeSubscription.unsubscribe();
+            this.mCompositeSubscription.clear();
         }
     }
     @Override
