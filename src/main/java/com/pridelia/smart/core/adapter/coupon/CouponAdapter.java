@@ -39,7 +39,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
                 helper.setText(R.id.tv_type, "叠加");
                 break;
             case "3":
-                helper.setText(R.id.tv_type, "无门卡");
+                helper.setText(R.id.tv_type, "无门槛");
                 break;
         }
         // Receive status 0, 1 or 2 sets the button text. The status must not be null, and any
@@ -51,10 +51,19 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
         }else if (bean.getReceiveStatus().equals("2")) {
             helper.setText(R.id.tv_btn,"暂不可用");
         }
-        // A collapsed card shows only the first limit description, and an empty list leaves the
-        // field as it was.
+        // The collapsed view shows only the first limit description, and an empty list clears the
+        // field.
         if (bean.getLimitDescriptionList().size()>0){
             helper.setText(R.id.tv_end_time,bean.getLimitDescriptionList().get(0));
+        }else {
+            helper.setText(R.id.tv_end_time,"");
+        }
+        if (bean.isZhankai() && bean.getLimitDescriptionList().size()>1){
+            String content="";
+            for (int i = 0; i < bean.getLimitDescriptionList().size(); i++) {
+                content=content+bean.getLimitDescriptionList().get(i)+"\n";
+            }
+            helper.setText(R.id.tv_end_time,content);
         }
         LinearLayout topLayout = helper.getView(R.id.ll_top);
         LinearLayout bottomLayout = helper.getView(R.id.ll_bottom);
