@@ -41,13 +41,22 @@ public class HistoryCouponAdapter extends BaseQuickAdapter<HistoryCouponBean, Ba
                 helper.setText(R.id.tv_type, "叠加");
                 break;
             case "3":
-                helper.setText(R.id.tv_type, "无门卡");
+                helper.setText(R.id.tv_type, "无门槛");
                 break;
         }
-        // The collapsed view shows only the first limit description, and an empty list leaves the
-        // field untouched.
+        // The collapsed view shows only the first limit description, and an empty list clears the
+        // field.
         if (bean.getLimitDescriptionList().size()>0){
             helper.setText(R.id.tv_end_time,bean.getLimitDescriptionList().get(0));
+        }else {
+            helper.setText(R.id.tv_end_time,"");
+        }
+        if (bean.isZhankai() && bean.getLimitDescriptionList().size()>1){
+            String content="";
+            for (int i = 0; i < bean.getLimitDescriptionList().size(); i++) {
+                content=content+bean.getLimitDescriptionList().get(i)+"\n";
+            }
+            helper.setText(R.id.tv_end_time,content);
         }
         LinearLayout topLayout = helper.getView(R.id.ll_top);
         LinearLayout bottomLayout = helper.getView(R.id.ll_bottom);
