@@ -41,7 +41,7 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponBean, BaseViewHold
                 break;
 
             case "3":
-                holder.setText(R.id.tv_type, "无门卡");
+                holder.setText(R.id.tv_type, "无门槛");
                 break;
         }
         // Only receive status "1" and "2" set a button label. Other values set none.
@@ -51,10 +51,18 @@ public class MyCouponAdapter extends BaseQuickAdapter<MyCouponBean, BaseViewHold
         } else if(bean.getReceiveStatus().equals("2")){
             holder.setText(R.id.tv_btn, "暂不可用");
         }
-        // Collapsed rows show only the first limit description. An empty list leaves tv_end_time
-        // untouched.
+        // Collapsed rows show only the first limit description. An empty list clears tv_end_time.
         if (bean.getLimitDescriptionList().size()>0){
             holder.setText(R.id.tv_end_time, bean.getLimitDescriptionList().get(0));
+        } else {
+            holder.setText(R.id.tv_end_time, "");
+        }
+        if (bean.isZhankai() && bean.getLimitDescriptionList().size()>1){
+            String expanded = "";
+            for (int i = 0; i < bean.getLimitDescriptionList().size(); i++) {
+                expanded += bean.getLimitDescriptionList().get(i) + "\n";
+            }
+            holder.setText(R.id.tv_end_time, expanded);
         }
 
         LinearLayout ll_top = holder.getView(R.id.ll_top);
