@@ -38,10 +38,8 @@ public class ShopEvaluateAdapter extends BaseQuickAdapter<EvaluateListBean, Base
 
         // The score string feeds the star bar as a float and the label as an int, so a present
         // score must be a whole number such as "4".
-        if (!TextUtils.isEmpty(item.getEvaluateScore())){
-            StarBar starBar = holder.getView(R.id.star_bar);
-            starBar.setStarMark(Float.parseFloat(item.getEvaluateScore()));
-        }
+        StarBar starBar = holder.getView(R.id.star_bar);
+        starBar.setStarMark(TextUtils.isEmpty(item.getEvaluateScore()) ? 0f : Float.parseFloat(item.getEvaluateScore()));
         // a missing score is shown like a score of 0
         int score = TextUtils.isEmpty(item.getEvaluateScore()) ? 0 : Integer.parseInt(item.getEvaluateScore());
         // Scores 1 to 5 map to rating labels and 0 clears the text; other values set nothing.
