@@ -32,7 +32,8 @@ public class SupermarGoodsAdapter extends BaseQuickAdapter<SupermarketGoodsInfoL
         // resource id.
         holder.setText(R.id.tv_goods_shuliang,item.getShoppingCartNumber()+"");
         holder.setText(R.id.tv_youhui_name,item.getDiscount()+"折");
-        ((TextView) holder.getView(R.id.goos_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView goosPrice = holder.getView(R.id.goos_price);
+        goosPrice.getPaint().setFlags(goosPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         // getDiscount() must parse as a number. Both 10 and 0 count as no discount, so the
