@@ -34,7 +34,7 @@ public class OrderTrackingAdapter extends BaseQuickAdapter<OrderFlowRecordBean, 
         // bottom, and row 1 shows both. With one record, only the first branch runs.
         if (helper.getAdapterPosition() == 0) {
             tvTop.setVisibility(View.INVISIBLE);
-            tvBottom.setVisibility(View.VISIBLE);
+            tvBottom.setVisibility(helper.getAdapterPosition() == getData().size() - 1 ? View.INVISIBLE : View.VISIBLE);
         } else if (helper.getAdapterPosition() == getData().size() - 1) {
             tvTop.setVisibility(View.VISIBLE);
             tvBottom.setVisibility(View.INVISIBLE);
