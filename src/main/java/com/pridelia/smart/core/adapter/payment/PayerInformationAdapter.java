@@ -1,6 +1,7 @@
 package com.pridelia.smart.core.adapter.payment;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +25,15 @@ public class PayerInformationAdapter extends BaseQuickAdapter<PayerInformationBe
         addChildClickViewIds(R.id.tv_delete);
     }
 
+    private static void replaceWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag();
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
+    }
+
     @Override
     protected void convert(@NotNull BaseViewHolder helper, PayerInformationBean item) {
 
@@ -35,7 +45,7 @@ public class PayerInformationAdapter extends BaseQuickAdapter<PayerInformationBe
         // Each watcher looks up the item by the holder's current adapter position at edit time,
         // not the item passed to convert. The text lands on whichever row the holder shows when
         // typing happens. Convert does not fill the fields from the item.
-        editTextText2.addTextChangedListener(new SimpleTextWatcher() {
+        replaceWatcher(editTextText2, new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -43,7 +53,7 @@ public class PayerInformationAdapter extends BaseQuickAdapter<PayerInformationBe
             }
         });
 
-        editTextText.addTextChangedListener(new SimpleTextWatcher() {
+        replaceWatcher(editTextText, new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -51,7 +61,7 @@ public class PayerInformationAdapter extends BaseQuickAdapter<PayerInformationBe
             }
         });
 
-        editTextText3.addTextChangedListener(new SimpleTextWatcher() {
+        replaceWatcher(editTextText3, new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
