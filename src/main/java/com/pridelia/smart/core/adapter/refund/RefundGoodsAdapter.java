@@ -44,15 +44,15 @@ public class RefundGoodsAdapter extends BaseQuickAdapter<CanRefundItemListBean, 
         ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic),item.getItemImage());
         CheckBox checkBox = helper.getView(R.id.cb_check);
         checkBox.setChecked(item.isCheck());
-        // With editMode on and the item unchecked, no branch runs, so both views keep the
-        // visibility the recycled row last had.
+        // Every combination of editMode and the check state sets both views, so a recycled row
+        // never keeps the visibility it last had.
         if (editMode&&item.isCheck()){
             helper.setGone(R.id.ly_num,true);
             helper.setGone(R.id.tv_goods_num,false);
         }else if (!editMode&&item.isCheck()){
             helper.setGone(R.id.ly_num,false);
             helper.setGone(R.id.tv_goods_num,true);
-        }else if (!editMode&&!item.isCheck()){
+        }else {
             helper.setGone(R.id.ly_num,true);
             helper.setGone(R.id.tv_goods_num,false);
         }
