@@ -44,15 +44,15 @@ public class ShopRefundGoodsAdapter extends BaseQuickAdapter<ShopCanRefundItemLi
         ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic),item.getItemImage());
         CheckBox checkBox = helper.getView(R.id.cb_check);
         checkBox.setChecked(item.isCheck());
-        // With editMode on and the item unchecked, no branch runs, so both views keep the
-        // visibility the recycled row last had.
+        // Only a checked item outside editMode shows the quantity editor; every other case
+        // hides it and shows the count label.
         if (editMode&&item.isCheck()){
             helper.setGone(R.id.ly_num,true);
             helper.setGone(R.id.tv_goods_num,false);
         }else if (!editMode&&item.isCheck()){
             helper.setGone(R.id.ly_num,false);
             helper.setGone(R.id.tv_goods_num,true);
-        }else if (!editMode&&!item.isCheck()){
+        }else{
             helper.setGone(R.id.ly_num,true);
             helper.setGone(R.id.tv_goods_num,false);
         }
