@@ -27,6 +27,6 @@ public class ShopOrderInfoGoodsAdapter extends BaseQuickAdapter<ShopOrderInfoBea
         for (int i = 0; i < item.getSupermarketSpecificationsInfoDataVoList().size(); i++) {
             specs += item.getSupermarketSpecificationsInfoDataVoList().get(i).getName() + "+";
         }
-        helper.setText(R.id.tv_specs, TextUtils.isEmpty(specs) ? specs : specs.substring(0, specs.length() - 1));
+        helper.setText(R.id.tv_specs, !specs.endsWith("+") ? specs : specs.substring(0, specs.length() - 1));
     }
 }
