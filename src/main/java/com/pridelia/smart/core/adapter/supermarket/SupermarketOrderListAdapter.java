@@ -88,7 +88,7 @@ public class SupermarketOrderListAdapter extends BaseQuickAdapter<SupermarketOrd
             case 10:
                 helper.setGone(R.id.ll_btn, false);
                 helper.setGone(R.id.tv_btn2, false);
-                helper.setText(R.id.tv_btn2, "联系棋手");
+                helper.setText(R.id.tv_btn2, "联系骑手");
                 break;
             case 6:
             case 7:
