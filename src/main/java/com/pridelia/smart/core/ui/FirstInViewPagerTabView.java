@@ -92,7 +92,7 @@ public class FirstInViewPagerTabView extends LinearLayout {
 
 
     private float dp2px(int dp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 dp, getResources().getDisplayMetrics());
     }
 
