@@ -72,6 +72,7 @@ public class MyCouponAcyivity extends BaseActivity {
         // The list is emptied before each reload on resume so coupons are not shown twice.
         if (myCouponAdapter != null){
             myCouponAdapter.getData().clear();
+            myCouponAdapter.notifyDataSetChanged();
         }
         page = 1;
         loadCoupon();
@@ -118,6 +119,7 @@ public class MyCouponAcyivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Refresh starts again from page 1 with an empty list.
                 myCouponAdapter.getData().clear();
+                myCouponAdapter.notifyDataSetChanged();
                 page = 1;
                 loadCoupon();
             }
