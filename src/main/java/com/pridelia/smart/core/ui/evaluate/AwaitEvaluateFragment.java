@@ -76,6 +76,7 @@ public class AwaitEvaluateFragment extends BaseFragment {
         // screen shows the current list.
         page = 1;
         awaitEvaluateAdapter.getData().clear();
+        awaitEvaluateAdapter.notifyDataSetChanged();
         loadEvaluate();
     }
 
@@ -97,6 +98,7 @@ public class AwaitEvaluateFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 awaitEvaluateAdapter.getData().clear();
+                awaitEvaluateAdapter.notifyDataSetChanged();
                 loadEvaluate();
             }
         });
