@@ -71,6 +71,7 @@ public class FulfilEvaluateFragment extends BaseFragment {
         // Each resume restarts at page 1 with an empty list before loading.
         page = 1;
         fulfilEvaluateAdapter.getData().clear();
+        fulfilEvaluateAdapter.notifyDataSetChanged();
         loadEvaluate();
     }
 
@@ -93,6 +94,7 @@ public class FulfilEvaluateFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 fulfilEvaluateAdapter.getData().clear();
+                fulfilEvaluateAdapter.notifyDataSetChanged();
                 loadEvaluate();
             }
         });
