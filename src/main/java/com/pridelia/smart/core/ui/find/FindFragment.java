@@ -63,6 +63,8 @@ public class FindFragment extends BaseFragment {
 
     private void initData() {
         // 页签顺序：0 报事，1 报修，标题按同样顺序加入
+        fragmentList.clear();
+        titles.clear();
         fragmentList.add(new MatterFragment());
         fragmentList.add(new RepairFragment());
         titles.add("报事");
