@@ -78,6 +78,7 @@ public class MatterListActivity extends BaseActivity {
                 // Clears the old rows and restarts at page 1, so the refreshed first page replaces
                 // them.
                 matterAdapter.getData().clear();
+                matterAdapter.notifyDataSetChanged();
                 page = 1;
                 reportList();
             }
