@@ -74,6 +74,7 @@ public class RepairListActivity extends BaseActivity {
                 // Refresh empties the list and restarts at page 1. Without the clear, the new
                 // first page would be appended after the old items.
                 repairAdapter.getData().clear();
+                repairAdapter.notifyDataSetChanged();
                 page = 1;
                 reportList();
             }
