@@ -142,8 +142,11 @@ public class HomeFragment extends BaseFragment {
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 列表都是追加数据，刷新前先清空
                 typeAdapter.getData().clear();
+                typeAdapter.notifyDataSetChanged();
                 headlinesAdapter.getData().clear();
+                headlinesAdapter.notifyDataSetChanged();
                 activityAdapter.getData().clear();
+                activityAdapter.notifyDataSetChanged();
                 loadBanner();
                 loadIndex();
             }
@@ -238,6 +241,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void getLocal() {
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
         localUtils = LocalUtils.newInstance(getContext());
         localUtils.setLocationListener(new AMapLocationListener() {
             @Override
@@ -315,6 +321,10 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (localUtils != null) {
+            localUtils.stopLocation();
+            localUtils = null;
+        }
         unbinder.unbind();
     }
 }
