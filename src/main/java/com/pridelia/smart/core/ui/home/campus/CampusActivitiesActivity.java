@@ -93,6 +93,7 @@ public class CampusActivitiesActivity extends BaseActivity {
                 // replace the old ones instead of being appended after them.
                 page = 1;
                 campusActivitiesAdapter.getData().clear();
+                campusActivitiesAdapter.notifyDataSetChanged();
                 showList();
                 showListBanner();
             }
