@@ -90,6 +90,7 @@ public class CampusHeadlinesActivity extends BaseActivity {
                 // again, so the list is not duplicated.
                 page = 1;
                 campusHeadlinesAdapter.getData().clear();
+                campusHeadlinesAdapter.notifyDataSetChanged();
                 loadIndex();
             }
         });
