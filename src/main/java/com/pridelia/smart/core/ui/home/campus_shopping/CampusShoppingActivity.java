@@ -70,8 +70,13 @@ public class CampusShoppingActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // All three fragments are added once and then hidden in the same transaction. Switching
         // tabs after that only shows and hides them, so they are not recreated.
-        for (Fragment fragment : fragmentList) {
-            fragmentTransaction.add(R.id.fy_content, fragment);
+        for (int i = 0; i < fragmentList.size(); i++) {
+            Fragment restored = fragmentManager.findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragmentList.set(i, restored);
+            } else {
+                fragmentTransaction.add(R.id.fy_content, fragmentList.get(i), "tab" + i);
+            }
         }
         for (Fragment fragment : fragmentList) {
             fragmentTransaction.hide(fragment);
