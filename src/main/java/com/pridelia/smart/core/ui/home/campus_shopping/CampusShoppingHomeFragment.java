@@ -222,8 +222,11 @@ public class CampusShoppingHomeFragment extends BaseFragment {
                 // handlers append with addData and would otherwise duplicate rows.
                 page = 1;
                 zhuanQuAdapter.getData().clear();
+                zhuanQuAdapter.notifyDataSetChanged();
                 schoolGoodShopAdapter.getData().clear();
+                schoolGoodShopAdapter.notifyDataSetChanged();
                 schoolNearShopAdapter.getData().clear();
+                schoolNearShopAdapter.notifyDataSetChanged();
                 nearbyStore();
                 loadShopIndex();
             }
