@@ -18,7 +18,9 @@ public class CampusShoppingOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_campus_shopping_order);
-        initViews();
+        if (savedInstanceState == null) {
+            initViews();
+        }
         setStatusBarLightMode(true);
     }
 
