@@ -101,6 +101,7 @@ public class CampusShoppingOrderListFragment extends BaseFragment {
         // screens.
         if (shoppingOrderListAdapter != null) {
             shoppingOrderListAdapter.getData().clear();
+            shoppingOrderListAdapter.notifyDataSetChanged();
         }
         page = 1;
         loadOrderList();
@@ -197,6 +198,7 @@ public class CampusShoppingOrderListFragment extends BaseFragment {
                 // appends rather than replaces.
                 page = 1;
                 shoppingOrderListAdapter.getData().clear();
+                shoppingOrderListAdapter.notifyDataSetChanged();
                 loadOrderList();
             }
         });
