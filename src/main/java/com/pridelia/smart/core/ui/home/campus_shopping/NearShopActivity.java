@@ -80,6 +80,7 @@ public class NearShopActivity extends BaseActivity {
                 // The page is reset and the rows cleared first, because loadIndex appends.
                 page = 1;
                 schoolNearShopAdapter.getData().clear();
+                schoolNearShopAdapter.notifyDataSetChanged();
                 loadIndex();
             }
         });
