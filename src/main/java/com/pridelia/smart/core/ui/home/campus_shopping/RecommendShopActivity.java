@@ -78,6 +78,7 @@ public class RecommendShopActivity extends BaseActivity {
                 // the list instead of being appended after it.
                 page = 1;
                 schoolGoodShopAdapter.getData().clear();
+                schoolGoodShopAdapter.notifyDataSetChanged();
                 loadIndex();
             }
 
