@@ -141,6 +141,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 tvJl.setTextColor(getResources().getColor(R.color.color8f9497));
                 tvHp.setTextColor(getResources().getColor(R.color.color8f9497));
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadData();
                 break;
             case R.id.ll_xl:
@@ -151,6 +152,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 tvJl.setTextColor(getResources().getColor(R.color.color8f9497));
                 tvHp.setTextColor(getResources().getColor(R.color.color8f9497));
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadData();
 
                 break;
@@ -162,6 +164,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 tvJl.setTextColor(getResources().getColor(R.color.color2ba3ff));
                 tvHp.setTextColor(getResources().getColor(R.color.color8f9497));
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadData();
                 break;
             case R.id.ll_hp:
@@ -172,6 +175,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 tvJl.setTextColor(getResources().getColor(R.color.color8f9497));
                 tvHp.setTextColor(getResources().getColor(R.color.color2ba3ff));
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadData();
                 break;
 
@@ -209,6 +213,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 // of being appended.
                 page = 1;
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadData();
             }
 
@@ -262,6 +267,7 @@ public class SearchGoodsActivity extends BaseActivity {
                     lyContainer.setVisibility(View.INVISIBLE);
                     lySearchHistory.setVisibility(View.VISIBLE);
                     searchAdapter.getData().clear();
+                    searchAdapter.notifyDataSetChanged();
                     searchAdapter.addData(SearchHistoryUtils.getInstance().searchs(SearchGoodsActivity.class));
                 }
             }
@@ -274,6 +280,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     goodsName = TextViewUtils.getText(etSearch);
                     goodsAdapter.getData().clear();
+                    goodsAdapter.notifyDataSetChanged();
                     page = 1;
                     RxKeyboardTool.hideSoftInput((Activity) mContext);
                     SearchHistoryUtils.getInstance().saveSearch(SearchGoodsActivity.class, goodsName);
@@ -303,6 +310,7 @@ public class SearchGoodsActivity extends BaseActivity {
                 // history is not reloaded.
                 etSearch.setText(goodsName);
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }
