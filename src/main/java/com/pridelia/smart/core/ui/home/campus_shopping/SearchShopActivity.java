@@ -264,6 +264,7 @@ public class SearchShopActivity extends BaseActivity {
                     // Rebuilt from storage because a search made since the last display may have
                     // been saved.
                     searchAdapter.getData().clear();
+                    searchAdapter.notifyDataSetChanged();
                     searchAdapter.addData(SearchHistoryUtils.getInstance()
                             .searchs(SearchGoodsActivity.class));
                 }
@@ -310,6 +311,9 @@ public class SearchShopActivity extends BaseActivity {
     }
 
     private void loadData() {
+        if (page == 1) {
+            goodsAdapter.notifyDataSetChanged();
+        }
         // Guard for null or empty queries: no request is made and visibility is left unchanged.
         if (TextUtils.isEmpty(goodsName)) {
             return;
