@@ -76,9 +76,18 @@ public class CouponActivity extends BaseActivity {
         // the foreground empties the list and reloads it from page 1.
         if (couponAdapter != null) {
             couponAdapter.getData().clear();
+            couponAdapter.notifyDataSetChanged();
         }
         page = 1;
         loadCoupon();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -105,6 +114,7 @@ public class CouponActivity extends BaseActivity {
                 // first page. Load-more keeps the current page.
                 page = 1;
                 couponAdapter.getData().clear();
+                couponAdapter.notifyDataSetChanged();
                 loadCoupon();
             }
 
@@ -200,6 +210,9 @@ public class CouponActivity extends BaseActivity {
      * locating continues. The first good fix fills the shared static ppcd and latLng arrays.
      */
     private void getLocal() {
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
         localUtils = LocalUtils.newInstance(CouponActivity.this);
         localUtils.setLocationListener(new AMapLocationListener() {
             @Override
