@@ -57,6 +57,7 @@ public class HistoryCouponActivity extends BaseActivity {
         // foreground restarts the list from page 1.
         if (couponAdapter != null) {
             couponAdapter.getData().clear();
+            couponAdapter.notifyDataSetChanged();
         }
         page = 1;
         loadCoupon();
@@ -80,6 +81,7 @@ public class HistoryCouponActivity extends BaseActivity {
                 // page.
                 page = 1;
                 couponAdapter.getData().clear();
+                couponAdapter.notifyDataSetChanged();
                 loadCoupon();
             }
 
