@@ -274,6 +274,9 @@ public class CampusPaymentTest extends AppTest {
         assertEquals("450.0", text(air, R.id.tv_total_price).getText().toString());
         text(air, R.id.et_num).setText("");
         assertEquals("300.0", text(air, R.id.tv_total_price).getText().toString());
+        // a period picked while the count is empty prices no payer
+        pick(air, R.id.tv_jiaofeishijian, "两年");
+        assertEquals("200.0", text(air, R.id.tv_total_price).getText().toString());
     }
 
     @Test

@@ -216,7 +216,9 @@ public class AirConditionerActivity extends BaseActivity {
                 } else {
                     num = TextViewUtils.getText(etNum);
                 }
-                jishuan(Integer.parseInt(num));
+                if (baseinfoBean != null) {
+                    jishuan(Integer.parseInt(num));
+                }
                 // The labels take the 802ba3ff color only when the rows equal count minus one.
                 // Lowering the count below the existing rows leaves them in 2ba3ff, while the <=
                 // test below still governs submit.
@@ -291,7 +293,7 @@ public class AirConditionerActivity extends BaseActivity {
                                         // The counter labels take the 802ba3ff color only when
                                         // submit is ready as well.
                                         payerInformationAdapter.remove(position);
-                                        int n = Integer.parseInt(TextViewUtils.getText(etNum)) - 1;
+                                        int n = Integer.parseInt(TextUtils.isEmpty(TextViewUtils.getText(etNum)) ? "0" : TextViewUtils.getText(etNum)) - 1;
                                         if (!TextUtils.isEmpty(TextViewUtils.getText(etName)) && !TextUtils.isEmpty(TextViewUtils.getText(etXuehao)) && !TextUtils.isEmpty(TextViewUtils.getText(etPhone)) && !TextUtils.isEmpty(TextViewUtils.getText(etNum)) && !TextUtils.isEmpty(TextViewUtils.getText(tvLoudong)) && !TextUtils.isEmpty(TextViewUtils.getText(tvShushe)) && !TextUtils.isEmpty(TextViewUtils.getText(tvJiaofeishijian))
                                                 && n <= payerInformationAdapter.getData().size()) {
                                             tvNumjia.setTextColor(getResources().getColor(R.color.color802ba3ff));
@@ -366,7 +368,7 @@ public class AirConditionerActivity extends BaseActivity {
                                     yearsId = baseinfoBean.getSchoolYearsList().get(0).getId();
                                     yearsNum = Integer.parseInt(baseinfoBean.getSchoolYearsList().get(0).getYearsValue());
                                     tvJiaofeishijian.setText(baseinfoBean.getSchoolYearsList().get(0).getYearsName());
-                                    jishuan(Integer.parseInt(TextViewUtils.getText(etNum)));
+                                    jishuan(Integer.parseInt(TextUtils.isEmpty(TextViewUtils.getText(etNum)) ? "0" : TextViewUtils.getText(etNum)));
                                 }
                                 etName.setText(baseBeanList.getSchoolStudent().getNickname());
                                 etXuehao.setText(baseBeanList.getSchoolStudent().getStudentNumber());
@@ -438,7 +440,7 @@ public class AirConditionerActivity extends BaseActivity {
                 // yearsValue is the number of years multiplied into the air fee, so it must parse
                 // as an integer. The amounts are recomputed right after.
                 yearsNum = Integer.parseInt(address.getYearsValue());
-                jishuan(Integer.parseInt(TextViewUtils.getText(etNum)));
+                jishuan(Integer.parseInt(TextUtils.isEmpty(TextViewUtils.getText(etNum)) ? "0" : TextViewUtils.getText(etNum)));
                 if (!TextUtils.isEmpty(TextViewUtils.getText(etName)) && !TextUtils.isEmpty(TextViewUtils.getText(etXuehao)) && !TextUtils.isEmpty(TextViewUtils.getText(etPhone)) && !TextUtils.isEmpty(TextViewUtils.getText(etNum)) && !TextUtils.isEmpty(TextViewUtils.getText(tvLoudong)) && !TextUtils.isEmpty(TextViewUtils.getText(tvShushe)) && !TextUtils.isEmpty(TextViewUtils.getText(tvJiaofeishijian))
                         && Integer.parseInt(TextViewUtils.getText(etNum)) - 1 <= payerInformationAdapter.getData().size()) {
                     tvSubmit.setSelected(true);
