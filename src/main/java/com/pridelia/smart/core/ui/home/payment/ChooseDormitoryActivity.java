@@ -98,6 +98,7 @@ public class ChooseDormitoryActivity extends BaseActivity {
                     // Results are appended, so the old rows are cleared first; otherwise the new
                     // results would show up after them.
                     chooseDormitoryAdapter.getData().clear();
+                    chooseDormitoryAdapter.notifyDataSetChanged();
                     loadIndex();
                 }
                 return false;
@@ -114,6 +115,7 @@ public class ChooseDormitoryActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 chooseDormitoryAdapter.getData().clear();
+                chooseDormitoryAdapter.notifyDataSetChanged();
                 loadIndex();
             }
         });
@@ -126,6 +128,7 @@ public class ChooseDormitoryActivity extends BaseActivity {
                 tvCancel.setVisibility(View.GONE);
                 page = 1;
                 chooseDormitoryAdapter.getData().clear();
+                chooseDormitoryAdapter.notifyDataSetChanged();
                 etContent.setText("");
                 loadIndex();
             }
