@@ -97,6 +97,7 @@ public class ConditionerInfoActivity extends BaseActivity {
         super.onResume();
         if (airConditionerOrderAdapter != null){
             airConditionerOrderAdapter.getData().clear();
+            airConditionerOrderAdapter.notifyDataSetChanged();
         }
         loadRecordInfo();
     }
