@@ -90,6 +90,7 @@ public class LiteratureCentreActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     page = 1;
                     literatureCentreAdapter.getData().clear();
+                    literatureCentreAdapter.notifyDataSetChanged();
                     loadIndex();
                 }
                 return false;
@@ -111,6 +112,7 @@ public class LiteratureCentreActivity extends BaseActivity {
                 // before the request is sent, so the list stays empty until it answers.
                 page = 1;
                 literatureCentreAdapter.getData().clear();
+                literatureCentreAdapter.notifyDataSetChanged();
                 loadIndex();
             }
         });
@@ -122,6 +124,7 @@ public class LiteratureCentreActivity extends BaseActivity {
                 tvCancel.setVisibility(View.GONE);
                 page = 1;
                 literatureCentreAdapter.getData().clear();
+                literatureCentreAdapter.notifyDataSetChanged();
                 etContent.setText("");
                 loadIndex();
             }
