@@ -90,6 +90,7 @@ public class NeedKnowActivity extends BaseActivity {
                 // request.
                 page = 1;
                 needKnowAdapter.getData().clear();
+                needKnowAdapter.notifyDataSetChanged();
                 loadIndex();
             }
         });
