@@ -378,7 +378,7 @@ public class ShopInfoActivity extends BaseActivity {
                 // The panel opens only when the loaded cart has lines, and it closes on any second
                 // tap.
                 if (rlGoodsCart.getVisibility() != View.VISIBLE){
-                    if (shoppingCartBean.getShoppingCartDetailsVoList().size() > 0){
+                    if (shoppingCartBean != null && shoppingCartBean.getShoppingCartDetailsVoList().size() > 0){
                         rlGoodsCart.setVisibility(View.VISIBLE);
                     }
                 }else {
@@ -478,6 +478,9 @@ public class ShopInfoActivity extends BaseActivity {
      * 收藏
      */
     private void collect() {
+        if (takeoutInfoBean == null) {
+            return;
+        }
         Subscription simulation = SchoolServer.Builder.getServer()
                 .star(shopId)
                 .subscribeOn(Schedulers.io())
@@ -532,6 +535,7 @@ public class ShopInfoActivity extends BaseActivity {
         // addData. Without this, each refresh (onResume, event 8, plus/minus, empty cart) would
         // stack another copy of the cart lines.
         cartAdapter.getData().clear();
+        cartAdapter.notifyDataSetChanged();
         Subscription simulation = TakeoutServer.Builder.getServer()
                 .getShoppingCart(shopId)
                 .observeOn(AndroidSchedulers.mainThread())
