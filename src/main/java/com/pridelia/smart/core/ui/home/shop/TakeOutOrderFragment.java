@@ -115,6 +115,8 @@ public class TakeOutOrderFragment extends BaseFragment {
         if (9 == type) {
             sortAdapter.getData().clear();
             goodsAdapter.getData().clear();
+            sortAdapter.notifyDataSetChanged();
+            goodsAdapter.notifyDataSetChanged();
             loadGoods();
         }
     }
