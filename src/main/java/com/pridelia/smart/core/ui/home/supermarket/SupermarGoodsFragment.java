@@ -25,6 +25,7 @@ import com.pridelia.smart.core.adapter.home.ClassificationAdapter;
 import com.pridelia.smart.core.adapter.home.SupermarGoodsAdapter;
 import com.pridelia.smart.core.adapter.home.SupermarOrderSortAdapter;
 import com.pridelia.smart.core.bean.supermarket.SupermarketGoodsBean;
+import com.pridelia.smart.core.bean.supermarket.SupermarketGoodsInfoListBean;
 import com.pridelia.smart.core.bean.takeout.GoodsItemNumBean;
 import com.pridelia.smart.http.server.SupermarketServer;
 import com.pridelia.smart.http.utils.LogUtils;
@@ -143,14 +144,17 @@ public class SupermarGoodsFragment extends BaseFragment {
             supermarOrderSortAdapter.getData().clear();
             classificationAdapter.getData().clear();
             goodsAdapter.getData().clear();
+            supermarOrderSortAdapter.notifyDataSetChanged();
+            classificationAdapter.notifyDataSetChanged();
+            goodsAdapter.notifyDataSetChanged();
             loadGoods();
         }
 
     }
 
     /**
-     * Reloads while keeping the current first- and second-level selection. Both selected positions
-     * must still be valid in the new response.
+     * Reloads while keeping the current first- and second-level selection. A selected position
+     * that is out of range in the new response falls back to 0.
      */
     private void loadGoods() {
         addSubscription(SupermarketServer.Builder.getServer()
@@ -164,8 +168,14 @@ public class SupermarGoodsFragment extends BaseFragment {
                         supermarOrderSortAdapter.addData(supermarketGoodsBean);
                         // An empty response leaves the second-level and goods lists empty.
                         if (supermarketGoodsBean.size() > 0) {
+                            if (supermarOrderSortAdapter.getSelPosition() >= supermarketGoodsBean.size()) {
+                                supermarOrderSortAdapter.setSelPosition(0);
+                            }
                             classificationAdapter.addData(supermarketGoodsBean.get(supermarOrderSortAdapter.getSelPosition()).getCategoryInfoList());
                             if (supermarketGoodsBean.get(supermarOrderSortAdapter.getSelPosition()).getCategoryInfoList().size() > 0) {
+                                if (classificationAdapter.getSelPosition() >= supermarketGoodsBean.get(supermarOrderSortAdapter.getSelPosition()).getCategoryInfoList().size()) {
+                                    classificationAdapter.setSelPosition(0);
+                                }
                                 goodsAdapter.addData(supermarketGoodsBean.get(supermarOrderSortAdapter.getSelPosition()).getCategoryInfoList().get(classificationAdapter.getSelPosition()).getSupermarketGoodsInfoList());
                             }
                         }
@@ -287,8 +297,8 @@ public class SupermarGoodsFragment extends BaseFragment {
                                 }
                             }).show();
                         } else {
-                            // Passes the count seen at click time. The +1 is applied only after
-                            // the server accepts the request.
+                            // Passes the count seen at click time. The +1 is applied to the
+                            // stored count only after the server accepts the request.
                             addCart(goodsAdapter.getData().get(position).getShoppingCartNumber(), position);
                         }
                         break;
@@ -331,6 +341,7 @@ public class SupermarGoodsFragment extends BaseFragment {
     }
 
     private void addCart(int integer, int position) {
+        final SupermarketGoodsInfoListBean goods = goodsAdapter.getData().get(position);
 
         addSubscription(SupermarketServer.Builder.getServer()
                 .addShoppingCart(addShopping(position))
@@ -339,9 +350,9 @@ public class SupermarGoodsFragment extends BaseFragment {
                 .subscribe(new BaseObjSubscriber<Object>() {
                     @Override
                     public void handleSuccess(Object o) {
-                        // The new count is the value read at click time plus one; for example, 2
-                        // becomes 3.
-                        goodsAdapter.getData().get(position).setShoppingCartNumber(integer + 1);
+                        // The stored count of the added goods entry is raised by one; for
+                        // example, 2 becomes 3.
+                        goods.setShoppingCartNumber(goods.getShoppingCartNumber() + 1);
                         goodsAdapter.notifyDataSetChanged();
                         // 8 is posted only on success, so listeners never refresh after a failed
                         // add.
