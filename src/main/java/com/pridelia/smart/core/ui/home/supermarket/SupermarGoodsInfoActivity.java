@@ -112,6 +112,7 @@ public class SupermarGoodsInfoActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 evaluateAdapter.getData().clear();
+                evaluateAdapter.notifyDataSetChanged();
                 goodsInfo();
                 loadEvaluateList();
             }
