@@ -163,7 +163,7 @@ public class SupermarketTest extends AppTest {
         drag(channel.findViewById(R.id.refresh), 600);
         waitFor(() -> texts(page(channel, 0), R.id.list_content, R.id.tv_distance_time).equals(List.of("0.0km 16分钟")));
         LocalUtils.latLng = fix;
-        assertEquals(List.of("校园果蔬超市"), texts(page(channel, 1), R.id.list_content, R.id.tv_name));
+        waitFor(() -> texts(page(channel, 1), R.id.list_content, R.id.tv_name).equals(List.of("校园果蔬超市")));
 
         clickText(channel, "星光便利店");
         assertTrue(topActivity(channel) instanceof SupermarketInfoActivity);

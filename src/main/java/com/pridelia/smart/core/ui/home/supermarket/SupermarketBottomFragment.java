@@ -100,6 +100,7 @@ public class SupermarketBottomFragment extends BaseFragment {
         if (6 == code) {
             page = 1;
             goodsAdapter.getData().clear();
+            goodsAdapter.notifyDataSetChanged();
             loadGoodsList();
         }
     }
@@ -110,6 +111,7 @@ public class SupermarketBottomFragment extends BaseFragment {
         // The adapter already exists here, because onActivityCreated runs before onResume.
         page = 1;
         goodsAdapter.getData().clear();
+        goodsAdapter.notifyDataSetChanged();
         loadGoodsList();
     }
 
@@ -154,24 +156,28 @@ public class SupermarketBottomFragment extends BaseFragment {
                 sort = "0";
                 page = 1;
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadGoodsList();
                 break;
             case R.id.tv_sales_volume:
                 sort = "1";
                 page = 1;
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadGoodsList();
                 break;
             case R.id.tv_distance:
                 sort = "2";
                 page = 1;
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadGoodsList();
                 break;
             case R.id.tv_praise:
                 sort = "3";
                 page = 1;
                 goodsAdapter.getData().clear();
+                goodsAdapter.notifyDataSetChanged();
                 loadGoodsList();
                 break;
             default:
