@@ -88,6 +88,7 @@ public class SupermarketEvaluateFragment extends BaseFragment {
         if (evaluateAdapter!=null) {
             page = 1;
             evaluateAdapter.getData().clear();
+            evaluateAdapter.notifyDataSetChanged();
         }
         loadEvaluateList();
     }
@@ -118,6 +119,7 @@ public class SupermarketEvaluateFragment extends BaseFragment {
                 // A pull refresh starts again from page 1 and drops the rows already shown.
                 page = 1;
                 evaluateAdapter.getData().clear();
+                evaluateAdapter.notifyDataSetChanged();
                 loadEvaluateList();
             }
         });
