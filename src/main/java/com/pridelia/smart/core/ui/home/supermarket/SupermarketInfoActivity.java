@@ -183,7 +183,7 @@ public class SupermarketInfoActivity extends BaseActivity {
     public void orderShop(Integer type) {
         if (5 == type) {
             if (View.VISIBLE != rlGoodsCart.getVisibility()) {
-                if (shoppingCartBean.getShoppingCartDetailsVoList().size() > 0)
+                if (shoppingCartBean != null && shoppingCartBean.getShoppingCartDetailsVoList().size() > 0)
                     rlGoodsCart.setVisibility(View.VISIBLE);
             } else {
                 rlGoodsCart.setVisibility(View.GONE);
@@ -489,13 +489,15 @@ public class SupermarketInfoActivity extends BaseActivity {
                 .subscribe(new BaseObjSubscriber<Object>() {
                     @Override
                     public void handleSuccess(Object data) {
-                        if (takeoutInfoBean.isUserWhetherCollect()) {
-                            takeoutInfoBean.setUserWhetherCollect(false);
+                        boolean collected = takeoutInfoBean != null
+                                ? takeoutInfoBean.isUserWhetherCollect() : tvCollect.isSelected();
+                        if (collected) {
+                            if (takeoutInfoBean != null) takeoutInfoBean.setUserWhetherCollect(false);
                             ToastUtils.showLongSafe("取消收藏成功");
                             tvCollectb.setSelected(false);
                             tvCollect.setSelected(false);
                         } else {
-                            takeoutInfoBean.setUserWhetherCollect(true);
+                            if (takeoutInfoBean != null) takeoutInfoBean.setUserWhetherCollect(true);
                             ToastUtils.showLongSafe("收藏成功");
                             tvCollectb.setSelected(true);
                             tvCollect.setSelected(true);
@@ -512,8 +514,9 @@ public class SupermarketInfoActivity extends BaseActivity {
      */
     private void shoppingCart() {
         // The old rows are cleared before the request so the addData in the success handler
-        // replaces them instead of appending. The list is not redrawn until that addData.
+        // replaces them instead of appending. The list shows no rows until that addData.
         cartAdapter.getData().clear();
+        cartAdapter.notifyDataSetChanged();
         Subscription subscription = SupermarketServer.Builder.getServer().getShoppingCart(shopId)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new BaseObjSubscriber<ShopShoppingCartBean>() {
