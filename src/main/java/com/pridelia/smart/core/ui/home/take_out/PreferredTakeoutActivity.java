@@ -144,6 +144,7 @@ public class PreferredTakeoutActivity extends BaseActivity {
                 // hotSale only appends, so the old rows are cleared first. Posting 4 makes every
                 // registered bottom fragment reload from page 1 in orderShop.
                 PreferredTakeoutActivity.this.goodsAdapter.getData().clear();
+                PreferredTakeoutActivity.this.goodsAdapter.notifyDataSetChanged();
                 hotSale();
                 EventBus.getDefault().post(4);
             }
