@@ -69,6 +69,11 @@ public class PreferredTakeoutBottomFragment extends BaseFragment {
      */
     private String sort = "0";
 
+    /**
+     * Counts page-1 requests; a response from an older one is dropped.
+     */
+    private int loadSeq = 0;
+
     PreferredTakeoutBottomGoodsAdapter goodsAdapter = null;
 
     public static PreferredTakeoutBottomFragment newInstance(String id) {
@@ -203,6 +208,10 @@ public class PreferredTakeoutBottomFragment extends BaseFragment {
     }
 
     private void loadGoodsList() {
+        final int seq = page == 1 ? ++loadSeq : loadSeq;
+        if (page == 1 && goodsAdapter != null) {
+            goodsAdapter.notifyDataSetChanged();
+        }
         addSubscription(TakeoutServer.Builder.getServer()
                 .takeoutList(String.valueOf(LocalUtils.latLng[1]), String.valueOf(LocalUtils.latLng[0]), page, 10, sort, id)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -210,6 +219,9 @@ public class PreferredTakeoutBottomFragment extends BaseFragment {
                 .subscribe(new BaseRowsSubscriber<TakeoutListBean>(refrensh, getActivity()) {
                     @Override
                     public void handleSuccess(List<TakeoutListBean> result) {
+                        if (seq != loadSeq) {
+                            return;
+                        }
                         // page advances only on success, so a failed load retries the same page
                         // next time.
                         page++;
@@ -220,8 +232,8 @@ public class PreferredTakeoutBottomFragment extends BaseFragment {
                     @Override
                     public void handleFail(String message) {
                         super.handleFail(message);
-                        // Data may have been cleared without a notify. This redraw makes the
-                        // cleared list show even when the request fails.
+                        // This redraw keeps the list in step with its data even when the
+                        // request fails.
                         goodsAdapter.notifyDataSetChanged();
                     }
                 }));
