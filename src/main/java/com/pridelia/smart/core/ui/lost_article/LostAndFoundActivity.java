@@ -90,6 +90,7 @@ public class LostAndFoundActivity extends BaseActivity {
                 // new first page would be appended after the old rows.
                 page = 1;
                 lostAndfoundAdapter.getData().clear();
+                lostAndfoundAdapter.notifyDataSetChanged();
                 loadIndex();
             }
         });
@@ -105,6 +106,7 @@ public class LostAndFoundActivity extends BaseActivity {
                     // etFind holds now.
                     page = 1;
                     lostAndfoundAdapter.getData().clear();
+                    lostAndfoundAdapter.notifyDataSetChanged();
                     loadIndex();
                     return true;
                 }
