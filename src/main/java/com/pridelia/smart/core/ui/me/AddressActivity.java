@@ -60,6 +60,7 @@ public class AddressActivity extends BaseActivity {
         // every resume would duplicate the list.
         if (addressAdapter != null) {
             addressAdapter.getData().clear();
+            addressAdapter.notifyDataSetChanged();
         }
         loadAddress();
     }
