@@ -121,17 +121,21 @@ public class CollectionShopActivyty extends BaseActivity {
 
     // 删除商家
     private void delete(int position){
-        // The row is read by position when the request is built and removed by that same position
+        // The row is read by position when the request is built and removed by its current position
         // only after the server succeeds. A failed request leaves the list unchanged.
+        final CollectionBean item = collectionShopAdapter.getItem(position);
         addSubscription(SchoolServer.Builder
                 .getServer()
-                .deleteCollection(collectionShopAdapter.getItem(position).getCollectionId(), collectionShopAdapter.getItem(position).getBusinessType())
+                .deleteCollection(item.getCollectionId(), item.getBusinessType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<SchoolHeadlinesBean>(mContext) {
                     @Override
                     public void handleSuccess(SchoolHeadlinesBean schoolHeadlinesBean) {
-                        collectionShopAdapter.remove(position);
+                        int index = collectionShopAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            collectionShopAdapter.remove(index);
+                        }
                     }
                 })
         );
