@@ -190,7 +190,11 @@ public class MeFragment extends BaseFragment {
     private void getLocal() {
         // A new locator on every tap; the screen opens only from the callback, so a failed fix
         // opens nothing.
-        localUtils = LocalUtils.newInstance(getContext());
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
+        final LocalUtils locator = LocalUtils.newInstance(getContext());
+        localUtils = locator;
         localUtils.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
@@ -207,7 +211,7 @@ public class MeFragment extends BaseFragment {
                     LocalUtils.latLng[0] = amapLocation.getLatitude();
                     LocalUtils.latLng[1] = amapLocation.getLongitude();
                     // Stopped before navigating so one successful fix opens the screen only once.
-                    localUtils.stopLocation();
+                    locator.stopLocation();
                     toActivity(CollectionShopActivyty.class);
                 }
 
@@ -255,5 +259,9 @@ public class MeFragment extends BaseFragment {
         super.onDestroyView();
         // Unbinding a second time throws, so this must run only once per bind.
         unbinder.unbind();
+        if (localUtils != null) {
+            localUtils.stopLocation();
+            localUtils = null;
+        }
     }
 }
