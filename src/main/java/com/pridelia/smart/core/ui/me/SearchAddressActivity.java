@@ -76,6 +76,14 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
         initEvent();
     }
 
+    @Override
+    public void onDestroy() {
+        if (localUtils != null) {
+            localUtils.stopLocation();
+        }
+        super.onDestroy();
+    }
+
     private void getLocal() {
 
         localUtils = LocalUtils.newInstance(mContext);
@@ -111,6 +119,7 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
                 // Refresh discards loaded items and restarts from page 0 with the current keyword
                 // and city.
                 selAddressAdapter.getData().clear();
+                selAddressAdapter.notifyDataSetChanged();
                 doSearchQuery();
             }
 
@@ -139,6 +148,7 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
                 // the replaced query are then dropped in onPoiSearched.
                 keyWord = TextViewUtils.getText(etKeyword);
                 selAddressAdapter.getData().clear();
+                selAddressAdapter.notifyDataSetChanged();
                 doSearchQuery();
             }
         });
@@ -171,7 +181,10 @@ public class SearchAddressActivity extends BaseActivity implements PoiSearch.OnP
                 poiSearch.searchPOIAsyn();
             } else {
                 ToastUtils.showShortSafe("没有更多");
+                refrensh.finishLoadMore();
             }
+        } else {
+            refrensh.finishLoadMore();
         }
     }
 
