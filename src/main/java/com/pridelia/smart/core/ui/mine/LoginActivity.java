@@ -313,7 +313,9 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onAction() {
                         // Checks the same permissions again after returning from settings.
-                        AndPermission.hasPermissions(LoginActivity.this, strings);
+                        if (!AndPermission.hasPermissions(LoginActivity.this, strings)) {
+                            ToastUtils.showLong("请开启权限");
+                        }
                     }
                 }).start();
             }
