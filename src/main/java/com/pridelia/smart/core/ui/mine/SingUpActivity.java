@@ -355,7 +355,9 @@ public class SingUpActivity extends BaseActivity {
                         .onComeback(new Setting.Action() {
                             @Override
                             public void onAction() {
-                                AndPermission.hasPermissions(SingUpActivity.this, strings);
+                                if (!AndPermission.hasPermissions(SingUpActivity.this, strings)) {
+                                    ToastUtils.showLong("请开启获取手机信息,存储权限");
+                                }
                             }
                         })
                         .start();
