@@ -347,6 +347,10 @@ public class EvaluateOrderActivity extends BaseImgActivity implements View.OnCli
     }
 
     private void writeEvaluation() {
+        if (takeoutAndDistributorByOrderBean == null) {
+            getTakeoutAndDistributorByOrderId();
+            return;
+        }
         String s;
         String imagesUrl = "";
         // Joins the uploaded image URLs with commas, skipping null slots. For example, ["a", null,
