@@ -159,9 +159,11 @@ public class OrderInfoActivity extends BaseActivity {
         super.onResume();
         if (orderInfoGoodsAdapter!=null){
             orderInfoGoodsAdapter.getData().clear();
+            orderInfoGoodsAdapter.notifyDataSetChanged();
         }
         if (huiAdapter!=null){
             huiAdapter.getData().clear();
+            huiAdapter.notifyDataSetChanged();
         }
         loadOrderList();
     }
@@ -221,7 +223,9 @@ public class OrderInfoActivity extends BaseActivity {
         tvLianxikefu.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                RxDeviceTool.dial(mContext,infoBean.getCustomerServicePhone());
+                if (infoBean!=null){
+                    RxDeviceTool.dial(mContext,infoBean.getCustomerServicePhone());
+                }
             }
         });
         //再来一单
