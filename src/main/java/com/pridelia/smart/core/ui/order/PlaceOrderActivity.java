@@ -116,11 +116,9 @@ public class PlaceOrderActivity extends BaseActivity {
         if (null == data) {
             return;
         }
-        // Both adapters append in data(), so they are emptied first; otherwise the re-fetched rows
-        // would be added after the old ones. Code 3 carries an address under "address"; code 4
-        // carries a coupon under "id" and "name".
-        goodsAdapter.getData().clear();
-        huiAdapter.getData().clear();
+        // Both adapters append in data(), so they are emptied when the re-fetched order arrives;
+        // otherwise the new rows would be added after the old ones. Code 3 carries an address under
+        // "address"; code 4 carries a coupon under "id" and "name".
         if (requestCode == 3) {
             addressBean = (AddressBean) data.getSerializableExtra("address");
             dataBean.setStudentAddress(addressBean);
@@ -302,6 +300,10 @@ public class PlaceOrderActivity extends BaseActivity {
                         // The server's result replaces the whole local order, including fees,
                         // discounts and the cart list.
                         dataBean = bean;
+                        goodsAdapter.getData().clear();
+                        huiAdapter.getData().clear();
+                        goodsAdapter.notifyDataSetChanged();
+                        huiAdapter.notifyDataSetChanged();
                         data();
                     }
                 }));
