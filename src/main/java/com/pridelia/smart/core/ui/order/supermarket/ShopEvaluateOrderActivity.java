@@ -371,6 +371,9 @@ public class ShopEvaluateOrderActivity extends BaseImgActivity implements View.O
 
 
     private void writeEvaluation() {
+        if (takeoutAndDistributorByOrderBean == null) {
+            return;
+        }
 
         String urlImg = "";
         String imgAll = "";
