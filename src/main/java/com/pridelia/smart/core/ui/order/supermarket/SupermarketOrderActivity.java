@@ -126,9 +126,9 @@ public class SupermarketOrderActivity extends BaseActivity {
 
     private void showPopup() {
 
-        // The x offset is half the width difference between popup and anchor, e.g. popup 300 and
-        // anchor 200 give 50. Math.abs keeps it from ever being negative.
-        PopupWindowCompat.showAsDropDown(mWindow, tvOrderType, (Math.abs(mWindow.getContentView().getMeasuredWidth() - tvOrderType.getWidth())) / 2, 0, Gravity.START);
+        // The x offset is half the width difference between anchor and popup, e.g. popup 300 and
+        // anchor 200 give -50, so the popup is centred under the anchor.
+        PopupWindowCompat.showAsDropDown(mWindow, tvOrderType, (tvOrderType.getWidth() - mWindow.getContentView().getMeasuredWidth()) / 2, 0, Gravity.START);
     }
 
     private OrderTypeDialog.CallBack specCallBack = new OrderTypeDialog.CallBack() {
