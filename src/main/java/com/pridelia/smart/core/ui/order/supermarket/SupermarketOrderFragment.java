@@ -107,6 +107,7 @@ public class SupermarketOrderFragment extends BaseFragment {
         // detail screens. The null check covers a resume before the adapter exists.
         if (shoppingOrderListAdapter != null) {
             shoppingOrderListAdapter.getData().clear();
+            shoppingOrderListAdapter.notifyDataSetChanged();
         }
         page = 1;
         loadOrderList();
@@ -218,6 +219,7 @@ public class SupermarketOrderFragment extends BaseFragment {
                 // being appended after stale ones.
                 page = 1;
                 shoppingOrderListAdapter.getData().clear();
+                shoppingOrderListAdapter.notifyDataSetChanged();
                 loadOrderList();
             }
         });
