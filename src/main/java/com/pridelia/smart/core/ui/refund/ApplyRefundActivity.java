@@ -181,7 +181,7 @@ public class ApplyRefundActivity extends BaseImgActivity implements View.OnClick
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
                     mPublishEdDesc.setText(s);
-                    mPublishEdDesc.setSelection(tempSelection);
+                    mPublishEdDesc.setSelection(Math.min(tempSelection, mPublishEdDesc.length()));
                     ToastUtils.showLong("最多输入200字");
                 }
             }
