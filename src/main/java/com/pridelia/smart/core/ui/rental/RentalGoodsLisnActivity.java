@@ -76,6 +76,7 @@ public class RentalGoodsLisnActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // 刷新从第一页重新加载，先清空旧数据
                 rentalGoodsAdapter.getData().clear();
+                rentalGoodsAdapter.notifyDataSetChanged();
                 page = 1;
                 myRecorde();
             }
