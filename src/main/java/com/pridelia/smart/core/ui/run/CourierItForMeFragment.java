@@ -106,8 +106,29 @@ public class CourierItForMeFragment extends BaseFragment implements AMap.OnMapLo
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
+        mapView.onDestroy();
         // unbind clears every bound view and click listener. Calling it a second time throws
         // IllegalStateException.
         unbinder.unbind();
