@@ -102,6 +102,30 @@ public class CourierItForYouOrderActivity extends BaseActivity implements AMap.O
         setMap();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
     private void initview() {
         lat1 = new LatLng(35.430102, 116.598499);
         lat2 = new LatLng(35.430150, 116.598000);
