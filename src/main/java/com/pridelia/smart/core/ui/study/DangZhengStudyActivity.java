@@ -32,6 +32,9 @@ public class DangZhengStudyActivity extends BaseActivity {
      */
     private void initViews() {
         FragmentManager manager = getSupportFragmentManager();
+        if (manager.findFragmentById(R.id.fy_content) != null) {
+            return;
+        }
 
         FragmentTransaction transaction = manager.beginTransaction();
         // Passing true shows the fragment's back button, which finishes this activity.
