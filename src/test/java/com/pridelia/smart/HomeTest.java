@@ -23,6 +23,7 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -34,9 +35,14 @@ public class HomeTest extends AppTest {
 
     /** Logs in as the seed student and opens Main as the app does, its home data loaded. */
     static Activity openMain(AppTest test) {
+        return startMain(test).get();
+    }
+
+    /** The main screen as it is started, so that a test can pause and resume it. */
+    static ActivityController<MainActivity> startMain(AppTest test) {
         test.loginAs("13800000001");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> shows(main, "校园官网") && shows(main, "校运会报名开始"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> shows(main.get(), "校园官网") && shows(main.get(), "校运会报名开始"));
         return main;
     }
 

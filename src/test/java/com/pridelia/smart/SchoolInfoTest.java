@@ -7,6 +7,7 @@ import static com.pridelia.smart.HomeTest.loaded;
 import static com.pridelia.smart.HomeTest.pull;
 import static com.pridelia.smart.HomeTest.row;
 import static com.pridelia.smart.HomeTest.rows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pridelia.smart.core.ui.MainActivity;
 import com.pridelia.smart.core.ui.home.postgraduate.LiteratureCentreActivity;
 import com.pridelia.smart.core.ui.home.postgraduate.NeedKnowActivity;
 import com.pridelia.smart.core.ui.home.postgraduate.NeedKnowFlActivity;
@@ -31,6 +33,7 @@ import com.pridelia.smart.core.ui.study.DangZhengStudyActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** School information: the study tab, 考研驿站, 失物招领 and 我的租赁. */
@@ -45,7 +48,8 @@ public class SchoolInfoTest extends AppTest {
 
     @Test
     public void studyTabListsArticlesAndOpensThem() {
-        Activity main = HomeTest.openMain(this);
+        ActivityController<MainActivity> home = HomeTest.startMain(this);
+        Activity main = home.get();
         click(main.findViewById(R.id.tv_study));
         View study = ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView articles = study.findViewById(R.id.list_content);
@@ -53,6 +57,10 @@ public class SchoolInfoTest extends AppTest {
         assertTrue(shows(study, "学习新时代青年责任"));
         click(row(articles, 1));
         assertTrue(fetch(loaded(topActivity(main))).contains("党史学习第一讲全文。"));
+        // back from the article the list is as it was: no page is added unasked
+        home.pause().resume();
+        idle(500);
+        assertEquals(10, articles.getAdapter().getItemCount());
 
         // 党政学习 from the home grid: the same paged list, with a back arrow
         click(main.findViewById(R.id.tv_home));

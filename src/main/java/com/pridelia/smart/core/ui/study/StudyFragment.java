@@ -87,9 +87,11 @@ public class StudyFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // This runs on every resume, including the first, which requests page 1. Later resumes
-        // request the current page value and append the results.
-        loadIndex();
+        // This runs on every resume, but only loads while nothing has been loaded yet (page 1).
+        // Later pages are loaded through load-more.
+        if (page == 1) {
+            loadIndex();
+        }
     }
 
     @Override
@@ -131,6 +133,7 @@ public class StudyFragment extends BaseFragment {
                 // the old rows instead of adding to them.
                 page = 1;
                 dangZhengStudyAdapter.getData().clear();
+                dangZhengStudyAdapter.notifyDataSetChanged();
                 loadIndex();
             }
         });
