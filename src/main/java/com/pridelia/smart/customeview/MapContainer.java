@@ -33,9 +33,9 @@ public class MapContainer extends RelativeLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         LogUtils.e("action = " + ev.getAction());
-        // Both setters must be called before the first touch arrives. Every event except ACTION_UP
-        // stops the list from intercepting and disables refresh, and ACTION_UP restores both.
-        if (ev.getAction() == MotionEvent.ACTION_UP) {
+        // Both setters must be called before the first touch arrives. Every event except ACTION_UP or
+        // ACTION_CANCEL stops the list from intercepting and disables refresh, and those two restore both.
+        if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             scrollView.requestDisallowInterceptTouchEvent(false);
             smartRefreshLayout.setEnabled(true);
         } else {//其他事件都由自己处理
