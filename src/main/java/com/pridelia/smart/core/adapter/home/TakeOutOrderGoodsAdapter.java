@@ -34,7 +34,7 @@ public class TakeOutOrderGoodsAdapter extends BaseQuickAdapter<TakeoutFoodInfoLi
         helper.setText(R.id.tv_goods_shuliang, "" + item.getShoppingCartNumber());
         helper.setText(R.id.tv_youhui_name, item.getDiscount() + "折");
         TextView goos_price = helper.getView(R.id.goos_price);
-        goos_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        goos_price.getPaint().setFlags(goos_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
         // The discount is a numeric string shown with "折", e.g. "8.5" gives "8.5折". Empty, 0 and
         // 10 all hide the tag and the struck-through original price. A non-numeric value throws
         // NumberFormatException.

@@ -90,7 +90,7 @@ public class SupermarGoodsInfoActivity extends BaseActivity {
         setTitle("商品详情");
         goods = getSerializableExtra("goods");
         supermarketId = getIntent().getStringExtra("supermarket_id");
-        goosPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        goosPrice.getPaint().setFlags(goosPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
         listContent.setLayoutManager(new LinearLayoutManager(mContext));
         setGoods(goods.getMainImg(), goods.getTitle(), goods.getDescribe(), goods.getMonthlySales(),
                 goods.getPresentPrice(), goods.getOriginalPrice());
