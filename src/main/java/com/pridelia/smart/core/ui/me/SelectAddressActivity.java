@@ -135,6 +135,7 @@ public class SelectAddressActivity extends BaseActivity {
         // resume would duplicate the list.
         if (addressAdapter != null) {
             addressAdapter.getData().clear();
+            addressAdapter.notifyDataSetChanged();
         }
         loadAddress();
     }

@@ -107,6 +107,7 @@ public class PostgraduateActivity extends BaseActivity {
                 // not appended after the old ones.
                 page = 1;
                 postgraduateAdapter.getData().clear();
+                postgraduateAdapter.notifyDataSetChanged();
                 loadIndex();
             }
         });

@@ -93,6 +93,7 @@ public class ShopEvaluateFragment extends BaseFragment {
         if (evaluateAdapter != null) {
             page = 1;
             evaluateAdapter.getData().clear();
+            evaluateAdapter.notifyDataSetChanged();
         }
         loadEvaluateList();
     }
@@ -125,6 +126,7 @@ public class ShopEvaluateFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 evaluateAdapter.getData().clear();
+                evaluateAdapter.notifyDataSetChanged();
                 loadEvaluateList();
             }
         });

@@ -148,6 +148,7 @@ public class SearchSupermarketActivity extends BaseActivity {
                 tvJl.setTextColor(getResources().getColor(R.color.color8f9497));
                 tvHp.setTextColor(getResources().getColor(R.color.color8f9497));
                 searchSupermarketAdapter.getData().clear();
+                searchSupermarketAdapter.notifyDataSetChanged();
                 loadData();
                 break;
             case R.id.ll_xl:
@@ -158,6 +159,7 @@ public class SearchSupermarketActivity extends BaseActivity {
                 tvJl.setTextColor(getResources().getColor(R.color.color8f9497));
                 tvHp.setTextColor(getResources().getColor(R.color.color8f9497));
                 searchSupermarketAdapter.getData().clear();
+                searchSupermarketAdapter.notifyDataSetChanged();
                 loadData();
                 break;
             case R.id.ll_jl:
@@ -168,6 +170,7 @@ public class SearchSupermarketActivity extends BaseActivity {
                 tvJl.setTextColor(getResources().getColor(R.color.color2ba3ff));
                 tvHp.setTextColor(getResources().getColor(R.color.color8f9497));
                 searchSupermarketAdapter.getData().clear();
+                searchSupermarketAdapter.notifyDataSetChanged();
                 loadData();
                 break;
             case R.id.ll_hp:
@@ -178,6 +181,7 @@ public class SearchSupermarketActivity extends BaseActivity {
                 tvJl.setTextColor(getResources().getColor(R.color.color8f9497));
                 tvHp.setTextColor(getResources().getColor(R.color.color2ba3ff));
                 searchSupermarketAdapter.getData().clear();
+                searchSupermarketAdapter.notifyDataSetChanged();
                 loadData();
                 break;
         }
@@ -216,6 +220,7 @@ public class SearchSupermarketActivity extends BaseActivity {
                 // only advances after a successful response.
                 page = 1;
                 searchSupermarketAdapter.getData().clear();
+                searchSupermarketAdapter.notifyDataSetChanged();
                 loadData();
             }
         });
@@ -255,6 +260,7 @@ public class SearchSupermarketActivity extends BaseActivity {
                     lyContainer.setVisibility(View.INVISIBLE);
                     lySearchHistory.setVisibility(View.VISIBLE);
                     searchAdapter.getData().clear();
+                    searchAdapter.notifyDataSetChanged();
                     searchAdapter.addData(SearchHistoryUtils.getInstance().searchs(SearchSupermarketActivity.class));
                 }
             }
@@ -267,6 +273,7 @@ public class SearchSupermarketActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     goodsName = TextViewUtils.getText(etSearch);
                     searchSupermarketAdapter.getData().clear();
+                    searchSupermarketAdapter.notifyDataSetChanged();
                     page = 1;
                     RxKeyboardTool.hideSoftInput((Activity) mContext);
                     SearchHistoryUtils.getInstance().saveSearch(SearchSupermarketActivity.class, goodsName);
@@ -294,6 +301,7 @@ public class SearchSupermarketActivity extends BaseActivity {
                 goodsName = searchAdapter.getItem(position).getSearchStr();
                 etSearch.setText(goodsName);
                 searchSupermarketAdapter.getData().clear();
+                searchSupermarketAdapter.notifyDataSetChanged();
                 page = 1;
                 loadData();
             }

@@ -136,9 +136,11 @@ public class ShopOrderInfoActivity extends BaseActivity {
         // here.
         if (huiAdapter != null) {
             huiAdapter.getData().clear();
+            huiAdapter.notifyDataSetChanged();
         }
         if (orderInfoGoodsAdapter != null) {
             orderInfoGoodsAdapter.getData().clear();
+            orderInfoGoodsAdapter.notifyDataSetChanged();
         }
         loadOrderList();
     }
