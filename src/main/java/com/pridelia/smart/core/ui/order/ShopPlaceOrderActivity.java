@@ -114,10 +114,7 @@ public class ShopPlaceOrderActivity extends BaseActivity {
         if (data == null) {
             return;
         }
-        // Both lists are emptied; they refill only when a payGoods request succeeds and data()
-        // runs.
-        goodsAdapter.getData().clear();
-        huiAdapter.getData().clear();
+        // Both lists are emptied and refilled when a payGoods request succeeds and data() runs.
         // Request 3 returns an "address" extra, request 4 a coupon "id" and "name".
         if(requestCode==3){
             if(data!=null){
@@ -301,6 +298,10 @@ public class ShopPlaceOrderActivity extends BaseActivity {
                         // The response replaces dataBean wholesale, so later coupon lookups use
                         // its payMoney.
                         dataBean = data;
+                        goodsAdapter.getData().clear();
+                        huiAdapter.getData().clear();
+                        goodsAdapter.notifyDataSetChanged();
+                        huiAdapter.notifyDataSetChanged();
                         data();
                     }
                 }));
