@@ -199,7 +199,9 @@ public class ShopOrderInfoActivity extends BaseActivity {
             @SuppressLint("MissingPermission")
             @Override
             protected void onNoDoubleClick(View v) {
-                RxDeviceTool.dial(mContext, infoBean.getCustomerServicePhone());
+                if (infoBean != null) {
+                    RxDeviceTool.dial(mContext, infoBean.getCustomerServicePhone());
+                }
             }
         });
         tvZailaiyidan.setOnClickListener(new PerfectClickListener() {
