@@ -34,12 +34,10 @@ public class SupermarketEvaluateAdapter extends BaseQuickAdapter<SupermarketEval
         helper.setText(R.id.tv_user_content, item.getBusinessContent());//回复内容
         // The reply block hides when the shop has not replied.
         helper.setGone(R.id.ll_msg, TextUtils.isEmpty(item.getBusinessContent()));
-        // An empty score leaves the star bar alone; a non-empty score must parse as a float or
+        // An empty score shows no stars; a non-empty score must parse as a float or
         // Float.parseFloat throws.
-        if (!TextUtils.isEmpty(item.getEvaluateScore())) {
-            StarBar starBar = helper.getView(R.id.star_bar);
-            starBar.setStarMark(Float.parseFloat(item.getEvaluateScore()));
-        }
+        StarBar starBar = helper.getView(R.id.star_bar);
+        starBar.setStarMark(TextUtils.isEmpty(item.getEvaluateScore()) ? 0f : Float.parseFloat(item.getEvaluateScore()));
 
         RecyclerView recyclerView = helper.getView(R.id.list_img);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false));

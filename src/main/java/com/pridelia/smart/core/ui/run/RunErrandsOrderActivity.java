@@ -139,8 +139,8 @@ public class RunErrandsOrderActivity extends BaseActivity {
 
     private void showPopup() {
         // The x offset is half the width difference. For example, content 300px and anchor 200px
-        // give 50. abs keeps it positive whichever view is wider.
+        // give -50, so the popup is centred under the anchor.
         PopupWindowCompat.showAsDropDown(mWindow, tvOrderType,
-                Math.abs(mWindow.getContentView().getMeasuredWidth() - tvOrderType.getWidth()) / 2, 0, Gravity.START);
+                (tvOrderType.getWidth() - mWindow.getContentView().getMeasuredWidth()) / 2, 0, Gravity.START);
     }
 }

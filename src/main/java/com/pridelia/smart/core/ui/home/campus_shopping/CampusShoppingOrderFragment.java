@@ -160,9 +160,9 @@ public class CampusShoppingOrderFragment extends BaseFragment {
     }
 
     private void showPopup() {
-        // Half the width difference between the popup and the anchor. For example, a 400 px popup
-        // and a 200 px anchor give xoff 100. Because of abs, the result is never negative.
-        int xoff = Math.abs(mWindow.getContentView().getMeasuredWidth() - tvOrderType.getWidth()) / 2;
+        // Half the width difference between the anchor and the popup. For example, a 400 px popup
+        // and a 200 px anchor give xoff -100, so the popup is centred under the anchor.
+        int xoff = (tvOrderType.getWidth() - mWindow.getContentView().getMeasuredWidth()) / 2;
 
         PopupWindowCompat.showAsDropDown(mWindow, tvOrderType, xoff, 0, Gravity.START);
     }

@@ -174,7 +174,7 @@ public class ShopApplyRefundActivity extends BaseImgActivity implements View.OnC
                     // setText fires this watcher again with the trimmed text. setSelection then
                     // puts the cursor back where it was.
                     mPublishEdDesc.setText(s);
-                    mPublishEdDesc.setSelection(tempSelection);
+                    mPublishEdDesc.setSelection(Math.min(tempSelection, mPublishEdDesc.length()));
                     ToastUtils.showLong("最多输入200字");
                 }
             }
