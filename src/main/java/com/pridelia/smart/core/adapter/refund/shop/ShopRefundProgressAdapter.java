@@ -1,7 +1,10 @@
 package com.pridelia.smart.core.adapter.refund.shop;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,6 +45,16 @@ public class ShopRefundProgressAdapter extends BaseQuickAdapter<ShopRefundOrderB
         TextView tv_top = helper.getView(R.id.tv_top);
         TextView tv_bottom = helper.getView(R.id.tv_bottom);
         TextView tv_title = helper.getView(R.id.tv_title);
+        TextView tv_content = helper.getView(R.id.tv_content);
+        ImageView tv_dian = helper.getView(R.id.tv_dian);
+        if (tv_title.getTag(R.id.tv_title)==null){
+            tv_title.setTag(R.id.tv_title,tv_title.getTextColors());
+            tv_content.setTag(R.id.tv_content,tv_content.getTextColors());
+            tv_dian.setTag(R.id.tv_dian,tv_dian.getDrawable());
+        }
+        tv_title.setTextColor((ColorStateList) tv_title.getTag(R.id.tv_title));
+        tv_content.setTextColor((ColorStateList) tv_content.getTag(R.id.tv_content));
+        tv_dian.setImageDrawable((Drawable) tv_dian.getTag(R.id.tv_dian));
 
         // The connector above row 0 and below the last row is hidden, so the line starts and ends
         // at the dots. A single-row list hides both.
@@ -60,7 +73,7 @@ public class ShopRefundProgressAdapter extends BaseQuickAdapter<ShopRefundOrderB
 
         // Status "0" and "1" style the first row alike, and "2" uses the other colour and dot.
         // Other values, and every row after the first, set no colour or dot here, so those rows
-        // keep what the layout or a previous binding set.
+        // keep the layout's colours and dot restored above.
         if (auditStatus.equals("0")&&helper.getAdapterPosition()==0){
             helper.setTextColorRes(R.id.tv_title,R.color.color2D2C2B);
             helper.setTextColorRes(R.id.tv_content,R.color.color2D2C2B);
