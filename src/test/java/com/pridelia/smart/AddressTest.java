@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** 收货地址, place search, choosing an order's address and 我的收藏 (issue 7), as a newly signed-up student. */
+/** 收货地址, place search, choosing an order's address and 我的收藏, as a newly signed-up student. */
 @Config(qualifiers = "h800dp")
 public class AddressTest extends AppTest {
 

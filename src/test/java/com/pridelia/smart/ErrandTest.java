@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 跑腿 (issue 11): the errand host from the home tab's module, 帮我送, 帮我取, 帮我买 and the errand orders. A taller
+ * 跑腿: the errand host from the home tab's module, 帮我送, 帮我取, 帮我买 and the errand orders. A taller
  * screen keeps both saved addresses in view in SelectAddressActivity.
  */
 @Config(qualifiers = "h800dp")
