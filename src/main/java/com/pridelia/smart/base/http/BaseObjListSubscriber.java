@@ -23,7 +23,7 @@ public abstract class BaseObjListSubscriber<T> extends BaseSubscriber<BaseObjLis
     protected SmartRefreshLayout smartRefreshLayout;
 
     private String type="y";
-    private boolean showLogding = false;
+    private boolean showLoading = false;
     private LoadingDialog loadingDialog = null;
 
     public BaseObjListSubscriber() {
@@ -42,7 +42,7 @@ public abstract class BaseObjListSubscriber<T> extends BaseSubscriber<BaseObjLis
      * off.
      */
     public BaseObjListSubscriber(Context context) {
-        showLogding = true;
+        showLoading = true;
         loadingDialog = new LoadingDialog(context);
     }
 
@@ -58,14 +58,14 @@ public abstract class BaseObjListSubscriber<T> extends BaseSubscriber<BaseObjLis
             onCompleted();
             RxToast.showToast("请检查网络连接");
         }
-        if (showLogding) {
+        if (showLoading) {
             loadingDialog.show();
         }
     }
 
     @Override
     public void onCompleted() {
-        if (showLogding) {
+        if (showLoading) {
             loadingDialog.dismiss();
         }
         if (smartRefreshLayout != null) {
@@ -94,5 +94,5 @@ public abstract class BaseObjListSubscriber<T> extends BaseSubscriber<BaseObjLis
 
     }
 
-    public abstract void handleSuccess(List<T> hvAirApplyResults);
+    public abstract void handleSuccess(List<T> data);
 }

@@ -47,7 +47,7 @@ public abstract class BaseObjSubscriber<T> extends BaseSubscriber<BaseObjResult<
     }
 
 
-    public abstract void handleSuccess(T hvAirApplyResults);
+    public abstract void handleSuccess(T data);
 
     /**
      * Hook run after handleSuccess, only for code 200; empty by default.

@@ -22,7 +22,7 @@ public abstract class BaseRowsSubscriber<T> extends BaseSubscriber<BaseRowsResul
      */
     protected SmartRefreshLayout smartRefreshLayout;
 
-    private boolean showLogding = false;
+    private boolean showLoading = false;
     private LoadingDialog loadingDialog = null;
 
     public BaseRowsSubscriber() {
@@ -37,7 +37,7 @@ public abstract class BaseRowsSubscriber<T> extends BaseSubscriber<BaseRowsResul
      * base's dialog turned off.
      */
     public BaseRowsSubscriber(Context context) {
-        showLogding = true;
+        showLoading = true;
         loadingDialog = new LoadingDialog(context);
     }
 
@@ -47,7 +47,7 @@ public abstract class BaseRowsSubscriber<T> extends BaseSubscriber<BaseRowsResul
 
     public BaseRowsSubscriber(SmartRefreshLayout smartRefreshLayout, Context context) {
         this.smartRefreshLayout = smartRefreshLayout;
-        showLogding = true;
+        showLoading = true;
         loadingDialog = new LoadingDialog(context);
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseRowsSubscriber<T> extends BaseSubscriber<BaseRowsResul
             onCompleted();
             RxToast.showToast("请检查网络连接");
         }
-        if (showLogding) {
+        if (showLoading) {
             loadingDialog.show();
         }
     }
@@ -70,7 +70,7 @@ public abstract class BaseRowsSubscriber<T> extends BaseSubscriber<BaseRowsResul
      */
     @Override
     public void onCompleted() {
-        if (showLogding) {
+        if (showLoading) {
             loadingDialog.dismiss();
         }
 
@@ -99,6 +99,6 @@ public abstract class BaseRowsSubscriber<T> extends BaseSubscriber<BaseRowsResul
 
     }
 
-    public abstract void handleSuccess(List<T> hvAirApplyResults);
+    public abstract void handleSuccess(List<T> data);
 
 }

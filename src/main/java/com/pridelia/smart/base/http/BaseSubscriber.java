@@ -20,7 +20,7 @@ import rx.Subscriber;
 public abstract class BaseSubscriber<T> extends Subscriber<T> {
     protected SmartRefreshLayout smartRefreshLayout;
     protected BaseQuickAdapter baseQuickAdapter;
-    private boolean showLogding = false;
+    private boolean showLoading = false;
     private LoadingDialog loadingDialog = null;
 
     public BaseSubscriber() {
@@ -37,7 +37,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
     public BaseSubscriber(SmartRefreshLayout smartRefreshLayout, Context context) {
         this.smartRefreshLayout = smartRefreshLayout;
-        showLogding = true;
+        showLoading = true;
         loadingDialog = new LoadingDialog(context);
     }
 
@@ -45,7 +45,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
      * Only the Context constructors create a loading dialog.
      */
     public BaseSubscriber(Context context) {
-        showLogding = true;
+        showLoading = true;
         loadingDialog = new LoadingDialog(context);
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
             onCompleted();
             RxToast.showToast("请检查网络连接");
         }
-        if (showLogding) {
+        if (showLoading) {
             loadingDialog.show();
         }
     }
@@ -68,7 +68,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
     public void onCompleted() {
         // Runs on success, on error and when offline. Subclasses that override it without calling
         // super skip the adapter refresh.
-        if (showLogding) {
+        if (showLoading) {
             loadingDialog.dismiss();
         }
         if (baseQuickAdapter != null) {
