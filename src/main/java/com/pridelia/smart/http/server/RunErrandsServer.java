@@ -26,7 +26,7 @@ public interface RunErrandsServer {
      * 跑腿栏目列表
      */
     @GET("errand-tags/list")
-    Observable<BaseRowsResult<ErrandTagsBean>> governmentLearningList();
+    Observable<BaseRowsResult<ErrandTagsBean>> errandTagsList();
     @GET("errandOrder/info")
     Observable<BaseObjResult<ErrandOrderBean>> errandOrderInfo();
     /**
@@ -44,12 +44,11 @@ public interface RunErrandsServer {
      * 创建跑腿订单
      */
     @POST("errandOrder/create")
-    Observable<BaseObjResult<CreateBean>> calculateFee(@Body SetErrandOrderBean setErrandOrderBean);
+    Observable<BaseObjResult<CreateBean>> createOrder(@Body SetErrandOrderBean setErrandOrderBean);
 
     /**
-     * Request body for the POST overload of calculateFee, which creates the order. Prices, fees
-     * and coordinates are all strings, so the caller does the formatting and no number check
-     * happens here.
+     * Request body for createOrder. Prices, fees and coordinates are all strings, so the caller
+     * does the formatting and no number check happens here.
      */
     class SetErrandOrderBean implements Serializable {
         public String type; //订单类型

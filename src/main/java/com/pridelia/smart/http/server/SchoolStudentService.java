@@ -58,7 +58,7 @@ public interface SchoolStudentService {
      * 修改用户头像
      */
     @POST("myAccountPortraitChange")//接口地址二块方法名
-    Observable<BaseObjResult<Object>> uploadImage(
+    Observable<BaseObjResult<Object>> changePortrait(
             @Body MyAccountPortraitChangeParams params);
 
     class MyAccountPortraitChangeParams {

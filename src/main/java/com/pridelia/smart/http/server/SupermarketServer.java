@@ -184,11 +184,10 @@ public interface SupermarketServer {
 
 
     /**
-     * The argument fills the {supermarketId} segment, so callers pass a supermarket id even though
-     * the parameter is named shoppingCartId.
+     * The argument fills the {supermarketId} segment.
      */
     @DELETE("supermarketShoppingCart/clearShoppingCartFood/{supermarketId}")
-    Observable<BaseObjResult<Object>> clearShoppingCartFood(@Path("supermarketId") String shoppingCartId);
+    Observable<BaseObjResult<Object>> clearShoppingCartFood(@Path("supermarketId") String supermarketId);
 
 
     /**

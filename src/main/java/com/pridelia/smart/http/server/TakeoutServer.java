@@ -89,14 +89,12 @@ public interface TakeoutServer {
     Observable<BaseObjResult<GetInfoByIdBean>> getInfoById(@Path("id") String id);
 
     /**
-     * This shares its name with getShoppingCart(String) below, and Java picks this one by its
-     * three String arguments. It requests takeout/getDeliveryMoney and returns the amount as a
-     * String.
+     * Requests takeout/getDeliveryMoney and returns the amount as a String.
      */
     @GET("takeout/getDeliveryMoney")
-    Observable<BaseObjResult<String>> getShoppingCart(@Query("takeoutId") String takeoutId,
-                                                      @Query("longitude") String longitude,
-                                                      @Query("latitude") String latitude);
+    Observable<BaseObjResult<String>> getDeliveryMoney(@Query("takeoutId") String takeoutId,
+                                                       @Query("longitude") String longitude,
+                                                       @Query("latitude") String latitude);
 
     @GET("takeout/nearbyStore")
     Observable<BaseRowsResult<NearbyStoreBean>> nearbyStore(@Query("longitude") String longitude,

@@ -182,7 +182,7 @@ public class UserInfoActivity extends BaseImgActivity {
     private void editData(String imagePath) {
         SchoolStudentService.MyAccountPortraitChangeParams params = new SchoolStudentService.MyAccountPortraitChangeParams();
         params.portrait = imagePath;
-        addSubscription(SchoolStudentService.Builder.getServer().uploadImage(params)
+        addSubscription(SchoolStudentService.Builder.getServer().changePortrait(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<Object>(mContext) {

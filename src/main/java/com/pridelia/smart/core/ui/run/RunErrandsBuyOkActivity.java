@@ -330,7 +330,7 @@ public class RunErrandsBuyOkActivity extends BaseActivity {
      * 跑腿标签
      */
     private void loadTags() {
-        addSubscription(RunErrandsServer.Builder.getServer().governmentLearningList()
+        addSubscription(RunErrandsServer.Builder.getServer().errandTagsList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRowsSubscriber<ErrandTagsBean>() {
@@ -423,7 +423,7 @@ public class RunErrandsBuyOkActivity extends BaseActivity {
         order.deliverLat = receiveAddress.getLatitude();
         order.deliverLng = receiveAddress.getLongitude();
         order.deliverAddress = receiveAddress.getAddress();
-        addSubscription(RunErrandsServer.Builder.getServer().calculateFee(order)
+        addSubscription(RunErrandsServer.Builder.getServer().createOrder(order)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<CreateBean>(mContext) {

@@ -569,7 +569,7 @@ public class ShopInfoActivity extends BaseActivity {
      */
     private void getDeliveryMoney() {
         Subscription simulation = TakeoutServer.Builder.getServer()
-                .getShoppingCart(shopId, String.valueOf(LocalUtils.latLng[1]), String.valueOf(LocalUtils.latLng[0]))
+                .getDeliveryMoney(shopId, String.valueOf(LocalUtils.latLng[1]), String.valueOf(LocalUtils.latLng[0]))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObjSubscriber<String>() {
