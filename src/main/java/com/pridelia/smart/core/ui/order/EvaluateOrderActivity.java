@@ -127,14 +127,14 @@ public class EvaluateOrderActivity extends BaseImgActivity implements View.OnCli
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Order matters: views are bound before any init step touches them. initHeaderView must
+        // Order matters: views are bound before any init step touches them. initFooterView must
         // run before initData because the adapter takes footerView. The order lookup runs last,
         // after orderId has been read.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_evaluate);
         ButterKnife.bind(this);
         initView();
-        initHeaderView();
+        initFooterView();
         initData();
         initEvent();
         getTakeoutAndDistributorByOrderId();
@@ -148,7 +148,7 @@ public class EvaluateOrderActivity extends BaseImgActivity implements View.OnCli
         listUpload.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     }
 
-    private void initHeaderView() {
+    private void initFooterView() {
         // Inflated with no parent because it goes into the adapter as a footer, not into the
         // activity layout.
         footerView = getLayoutInflater().inflate(R.layout.item_list_footer_upload_img, null);

@@ -117,7 +117,7 @@ public class ApplyRefundActivity extends BaseImgActivity implements View.OnClick
         setContentView(R.layout.activity_apply_refund);
         ButterKnife.bind(this);
         initView();
-        initHeaderView();
+        initFooterView();
         initData();
         initEvent();
         loadData();
@@ -135,7 +135,7 @@ public class ApplyRefundActivity extends BaseImgActivity implements View.OnClick
      * The footer's upload icon is handled in onClick, which asks for an image at index = current
      * count, i.e. a new one.
      */
-    private void initHeaderView() {
+    private void initFooterView() {
         footerView = getLayoutInflater().inflate(R.layout.item_list_footer_upload_img, null);
         footerViewHolder = new FooterViewHolder(footerView);
         footerViewHolder.ivUpload.setOnClickListener(this);
@@ -526,7 +526,7 @@ public class ApplyRefundActivity extends BaseImgActivity implements View.OnClick
     }
 
     /**
-     * Holds the upload icon from the footer inflated in initHeaderView.
+     * Holds the upload icon from the footer inflated in initFooterView.
      */
     class FooterViewHolder {
         @BindView(R.id.iv_upload)

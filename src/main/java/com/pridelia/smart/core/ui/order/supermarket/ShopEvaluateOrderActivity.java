@@ -143,10 +143,10 @@ public class ShopEvaluateOrderActivity extends BaseImgActivity implements View.O
         setContentView(R.layout.activity_shop_order_evaluate);
         ButterKnife.bind(this);
         // Order matters here. initView reads orderId before getTakeoutAndDistributorByOrderId
-        // sends it. initHeaderView builds footerView before initData attaches it to the upload
+        // sends it. initFooterView builds footerView before initData attaches it to the upload
         // adapter.
         initView();
-        initHeaderView();
+        initFooterView();
         initData();
         initEvent();
         getTakeoutAndDistributorByOrderId();
@@ -158,7 +158,7 @@ public class ShopEvaluateOrderActivity extends BaseImgActivity implements View.O
         listUpload.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
     }
 
-    private void initHeaderView() {
+    private void initFooterView() {
         // Inflated without a parent, so the root's layout attributes are not applied during
         // inflation.
         footerView = getLayoutInflater().inflate(R.layout.item_list_footer_upload_img, null);

@@ -109,7 +109,7 @@ public class ShopApplyRefundActivity extends BaseImgActivity implements View.OnC
         ButterKnife.bind(this);
         initView();
         // Must run before initData, which attaches footerView to the upload adapter.
-        initHeaderView();
+        initFooterView();
         initData();
         // Both adapters are created in initData, so listeners can only be attached after it.
         initEvent();
@@ -124,7 +124,7 @@ public class ShopApplyRefundActivity extends BaseImgActivity implements View.OnC
         listGoods.setLayoutManager(new LinearLayoutManager(mContext));
     }
 
-    private void initHeaderView() {
+    private void initFooterView() {
         // The view is inflated with no parent because the adapter attaches it as a footer.
         footerView = getLayoutInflater().inflate(R.layout.item_list_footer_upload_img, null);
         footerViewHolder = new FooterViewHolder(footerView);
