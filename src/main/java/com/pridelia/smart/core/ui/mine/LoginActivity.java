@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity {
     private float scale = 0.6f;
     private int height=0;
     public static boolean IS_SHOW =false;
-    final String[] strings = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
+    final String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -290,7 +290,7 @@ public class LoginActivity extends BaseActivity {
     private void initPermission() {
 
         CheckPermission permission = new CheckPermission(this);
-        permission.requestPermission(strings, new CheckPermission.PermissionLinstener() {
+        permission.requestPermission(permissions, new CheckPermission.PermissionLinstener() {
             @Override
             public void onSuccess(Context mcontext, List<String> grantedPermission) {
 
@@ -313,7 +313,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onAction() {
                         // Checks the same permissions again after returning from settings.
-                        if (!AndPermission.hasPermissions(LoginActivity.this, strings)) {
+                        if (!AndPermission.hasPermissions(LoginActivity.this, permissions)) {
                             ToastUtils.showLong("请开启权限");
                         }
                     }

@@ -84,7 +84,7 @@ public class SingUpActivity extends BaseActivity {
      * These permissions are requested once in onCreate, and the settings-return callback checks
      * the same array again.
      */
-    final String[] strings = {
+    final String[] permissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE,
@@ -129,7 +129,7 @@ public class SingUpActivity extends BaseActivity {
         etCollege.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                popSelBaoDanbl();
+                popSelCollege();
             }
         });
 
@@ -273,7 +273,7 @@ public class SingUpActivity extends BaseActivity {
     /**
      * 选择 学院信息
      */
-    private void popSelBaoDanbl() {
+    private void popSelCollege() {
         // The picker can open before loadSchool answers or after it stored null. Falling back to
         // an empty list means the picker never receives null.
         if (beans == null) {
@@ -330,7 +330,7 @@ public class SingUpActivity extends BaseActivity {
 
     private void initPermission() {
         CheckPermission permission = new CheckPermission(this);
-        permission.requestPermission(strings, new CheckPermission.PermissionLinstener() {
+        permission.requestPermission(permissions, new CheckPermission.PermissionLinstener() {
             @Override
             public void onSuccess(Context context, List<String> grantedPermissions) {
 
@@ -355,7 +355,7 @@ public class SingUpActivity extends BaseActivity {
                         .onComeback(new Setting.Action() {
                             @Override
                             public void onAction() {
-                                if (!AndPermission.hasPermissions(SingUpActivity.this, strings)) {
+                                if (!AndPermission.hasPermissions(SingUpActivity.this, permissions)) {
                                     ToastUtils.showLong("请开启获取手机信息,存储权限");
                                 }
                             }
