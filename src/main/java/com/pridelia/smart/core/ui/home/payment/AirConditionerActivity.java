@@ -356,46 +356,45 @@ public class AirConditionerActivity extends BaseActivity {
                         BaseObjSubscriber<BaseinfoBean>() {
                             @Override
                             public void handleSuccess
-                                    (BaseinfoBean baseBeanList) {
-                                baseinfoBean = baseBeanList;
-                                tvXuexiao.setText(baseBeanList.getSchoolName());
+                                    (BaseinfoBean baseInfo) {
+                                baseinfoBean = baseInfo;
+                                tvXuexiao.setText(baseInfo.getSchoolName());
                                 // These server lists replace the empty ones created in initData.
                                 // Both pickers re-check for null before use.
-                                beanLoudong = baseBeanList.getSchoolBuildingList();
-                                beanJiaofeishijian = baseBeanList.getSchoolYearsList();
-                                schoolId = baseBeanList.getSchoolStudent().getSchoolId();
+                                beanLoudong = baseInfo.getSchoolBuildingList();
+                                beanJiaofeishijian = baseInfo.getSchoolYearsList();
+                                schoolId = baseInfo.getSchoolStudent().getSchoolId();
                                 if (baseinfoBean.getSchoolYearsList().size() > 1) {
                                     yearsId = baseinfoBean.getSchoolYearsList().get(0).getId();
                                     yearsNum = Integer.parseInt(baseinfoBean.getSchoolYearsList().get(0).getYearsValue());
                                     tvJiaofeishijian.setText(baseinfoBean.getSchoolYearsList().get(0).getYearsName());
                                     jishuan(Integer.parseInt(TextUtils.isEmpty(TextViewUtils.getText(etNum)) ? "0" : TextViewUtils.getText(etNum)));
                                 }
-                                etName.setText(baseBeanList.getSchoolStudent().getNickname());
-                                etXuehao.setText(baseBeanList.getSchoolStudent().getStudentNumber());
-                                etPhone.setText(baseBeanList.getSchoolStudent().getPhoneNumber());
+                                etName.setText(baseInfo.getSchoolStudent().getNickname());
+                                etXuehao.setText(baseInfo.getSchoolStudent().getStudentNumber());
+                                etPhone.setText(baseInfo.getSchoolStudent().getPhoneNumber());
                             }
                         }));
     }
 
     /**
-     * Recomputes the three shown amounts from the loaded rates. The argument is the payer count,
-     * not an amount. The air fee is per year and scales with yearsNum, and the deposit is per
-     * person and scales with the count. With a yearly fee of 100, yearsNum 2, a deposit of 50 and
-     * 3 payers, the result is 200, 150 and a total of 350.
+     * Recomputes the three shown amounts from the loaded rates. The air fee is per year and scales
+     * with yearsNum, and the deposit is per person and scales with the count. With a yearly fee of
+     * 100, yearsNum 2, a deposit of 50 and 3 payers, the result is 200, 150 and a total of 350.
      */
-    private void jishuan(int money) {
+    private void jishuan(int payerCount) {
         // Precondition: baseinfoBean must have been set by building()'s success handler, since
         // both rates are read from it.
-        double serviceCharge = Double.parseDouble(baseinfoBean.getAirPerAmount().getPerAirAmount()); //每年空调费
-        double price = Double.parseDouble(baseinfoBean.getAirPerAmount().getPerDepositAmount()); //每人押金
-        double servicePrice = serviceCharge * yearsNum;
-        double priceChare = price * money;
-        totalAmount = servicePrice + priceChare;
+        double perYearAirFee = Double.parseDouble(baseinfoBean.getAirPerAmount().getPerAirAmount()); //每年空调费
+        double perPersonDeposit = Double.parseDouble(baseinfoBean.getAirPerAmount().getPerDepositAmount()); //每人押金
+        double airAmount = perYearAirFee * yearsNum;
+        double depositAmount = perPersonDeposit * payerCount;
+        totalAmount = airAmount + depositAmount;
         // The texts are built with "" + double, giving forms like "200.0". submit() sends these
         // displayed strings as airAmount and depositAmount, so changing this formatting changes
         // the request.
-        tvPrice.setText("" + servicePrice);
-        tvDeposit.setText("" + priceChare);
+        tvPrice.setText("" + airAmount);
+        tvDeposit.setText("" + depositAmount);
         tvTotalPrice.setText("" + totalAmount);
     }
 
@@ -411,9 +410,9 @@ public class AirConditionerActivity extends BaseActivity {
         }
         AddressSelUtils.singlePicker(this, beanLoudong, new OnItemPickListener<BuildingBean>() {
             @Override
-            public void onItemPicked(int index, BuildingBean address) {
-                tvLoudong.setText(address.getBuildingName());
-                loudongId = address.getId();
+            public void onItemPicked(int index, BuildingBean building) {
+                tvLoudong.setText(building.getBuildingName());
+                loudongId = building.getId();
                 if (!TextUtils.isEmpty(TextViewUtils.getText(etName)) && !TextUtils.isEmpty(TextViewUtils.getText(etXuehao)) && !TextUtils.isEmpty(TextViewUtils.getText(etPhone)) && !TextUtils.isEmpty(TextViewUtils.getText(etNum)) && !TextUtils.isEmpty(TextViewUtils.getText(tvLoudong)) && !TextUtils.isEmpty(TextViewUtils.getText(tvShushe)) && !TextUtils.isEmpty(TextViewUtils.getText(tvJiaofeishijian))
                         && Integer.parseInt(TextViewUtils.getText(etNum)) - 1 <= payerInformationAdapter.getData().size()) {
                     tvSubmit.setSelected(true);
@@ -434,12 +433,12 @@ public class AirConditionerActivity extends BaseActivity {
         }
         AddressSelUtils.singlePicker(this, beanJiaofeishijian, new OnItemPickListener<SchoolYearsBean>() {
             @Override
-            public void onItemPicked(int index, SchoolYearsBean address) {
-                tvJiaofeishijian.setText(address.getYearsName());
-                yearsId = address.getId();
+            public void onItemPicked(int index, SchoolYearsBean years) {
+                tvJiaofeishijian.setText(years.getYearsName());
+                yearsId = years.getId();
                 // yearsValue is the number of years multiplied into the air fee, so it must parse
                 // as an integer. The amounts are recomputed right after.
-                yearsNum = Integer.parseInt(address.getYearsValue());
+                yearsNum = Integer.parseInt(years.getYearsValue());
                 jishuan(Integer.parseInt(TextUtils.isEmpty(TextViewUtils.getText(etNum)) ? "0" : TextViewUtils.getText(etNum)));
                 if (!TextUtils.isEmpty(TextViewUtils.getText(etName)) && !TextUtils.isEmpty(TextViewUtils.getText(etXuehao)) && !TextUtils.isEmpty(TextViewUtils.getText(etPhone)) && !TextUtils.isEmpty(TextViewUtils.getText(etNum)) && !TextUtils.isEmpty(TextViewUtils.getText(tvLoudong)) && !TextUtils.isEmpty(TextViewUtils.getText(tvShushe)) && !TextUtils.isEmpty(TextViewUtils.getText(tvJiaofeishijian))
                         && Integer.parseInt(TextViewUtils.getText(etNum)) - 1 <= payerInformationAdapter.getData().size()) {
@@ -526,11 +525,11 @@ public class AirConditionerActivity extends BaseActivity {
                         BaseObjSubscriber<String>(mContext) {
                             @Override
                             public void handleSuccess
-                                    (String baseBeanList) {
+                                    (String orderId) {
                                 // The returned string goes to the order screen together with the
                                 // same payment object and the displayed school, dorm and years
                                 // texts.
-                                AirConditionerOrderActivity.start(mContext, baseBeanList, payment, TextViewUtils.getText(tvXuexiao), TextViewUtils.getText(tvShushe), TextViewUtils.getText(tvJiaofeishijian));
+                                AirConditionerOrderActivity.start(mContext, orderId, payment, TextViewUtils.getText(tvXuexiao), TextViewUtils.getText(tvShushe), TextViewUtils.getText(tvJiaofeishijian));
                             }
                         }));
     }
