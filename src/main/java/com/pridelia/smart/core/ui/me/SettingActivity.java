@@ -34,7 +34,7 @@ public class SettingActivity extends BaseActivity {
         tvVersion.setText("V" + RxAppTool.getAppVersionName(this));
         initViews();
         // Fills the cache size label when the screen opens.
-        eliminate();
+        showCacheSize();
     }
 
     private void initViews() {
@@ -57,13 +57,13 @@ public class SettingActivity extends BaseActivity {
             case R.id.tv_eliminate:
                 CacheDataManager.clearAllCache(this);
                 // The size is read again after clearing so the label shows the new total.
-                eliminate();
+                showCacheSize();
                 ToastUtils.showLongSafe("清理成功");
                 break;
         }
     }
 
-    private void eliminate() {
+    private void showCacheSize() {
         // Any failure reading the cache size is only logged, and the label keeps its previous
         // text.
         try {
