@@ -84,9 +84,9 @@ public class MeFragment extends BaseFragment {
         initView();
         initData();
         initEvent();
-        // The service phone is fetched once per activity creation; phoneServer keeps its initial
+        // The service phone is fetched once per activity creation; servicePhone keeps its initial
         // value until that request succeeds.
-        loadServer();
+        loadServicePhone();
     }
 
     @Override
@@ -160,12 +160,12 @@ public class MeFragment extends BaseFragment {
 
             case R.id.tv_kefu:
                 //客服
-                new ZQAlertView(mContext).setText("联系客服\n" + phoneServer).setOkListener(new OnOkListener() {
+                new ZQAlertView(mContext).setText("联系客服\n" + servicePhone).setOkListener(new OnOkListener() {
                     @Override
                     public void onOk() {
-                        // phoneServer is read at tap time, so it dials whatever loadServer has
-                        // stored by then.
-                        RxDeviceTool.dial(mContext, phoneServer);
+                        // servicePhone is read at tap time, so it dials whatever
+                        // loadServicePhone has stored by then.
+                        RxDeviceTool.dial(mContext, servicePhone);
                     }
                 }).show();
                 break;
@@ -239,16 +239,16 @@ public class MeFragment extends BaseFragment {
     }
 
 
-    private String phoneServer = "";
+    private String servicePhone = "";
 
-    private void loadServer() {
+    private void loadServicePhone() {
         addSubscription(SystemServer.Builder.getServer().servicePhone()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<String>() {
                     @Override
-                    public void handleSuccess(String beans) {
-                        phoneServer = beans;
+                    public void handleSuccess(String phone) {
+                        servicePhone = phone;
                     }
                 }));
 

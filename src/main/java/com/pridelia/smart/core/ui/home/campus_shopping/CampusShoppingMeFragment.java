@@ -76,7 +76,7 @@ public class CampusShoppingMeFragment extends BaseFragment {
         initData();
         // The two requests are independent, and either may finish first.
         loadUser();
-        loadServer();
+        loadServicePhone();
     }
 
     private void initView() {
@@ -112,16 +112,16 @@ public class CampusShoppingMeFragment extends BaseFragment {
                 toActivity(EvaluateActivity.class);
                 break;
             case R.id.tv_kefu:
-                // The text is built when the dialog opens, so it shows whatever number loadServer
-                // has stored by then.
+                // The text is built when the dialog opens, so it shows whatever number
+                // loadServicePhone has stored by then.
                 new ZQAlertView(mContext)
-                        .setText("联系客服\n" + phoneServer)
+                        .setText("联系客服\n" + servicePhone)
                         .setOkListener(new OnOkListener() {
                             @Override
                             public void onOk() {
-                                // Reads phoneServer when OK is pressed, not when the dialog was
+                                // Reads servicePhone when OK is pressed, not when the dialog was
                                 // built.
-                                RxDeviceTool.dial(mContext, phoneServer);
+                                RxDeviceTool.dial(mContext, servicePhone);
 
                             }
                         }).show();
@@ -159,17 +159,17 @@ public class CampusShoppingMeFragment extends BaseFragment {
     /**
      * Customer service number. It holds "" until servicePhone succeeds.
      */
-    private String phoneServer = "";
+    private String servicePhone = "";
 
-    private void loadServer() {
+    private void loadServicePhone() {
         addSubscription(SystemServer.Builder.getServer()
                 .servicePhone()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<String>() {
                     @Override
-                    public void handleSuccess(String str) {
-                        phoneServer = str;
+                    public void handleSuccess(String phone) {
+                        servicePhone = phone;
                     }
 
                 }));
