@@ -287,19 +287,19 @@ public class SupermarGoodsFragment extends BaseFragment {
                             new ShopGoodsSpecDialog(mContext, goodsAdapter.getItem(position).getSupermarketSpecificationsInfoList(),
                                     goodsAdapter.getData().get(position).getShoppingCartNumber(), id, goodsAdapter.getData().get(position).getSupermarketGoodsId(), goodsAdapter.getData().get(position).getMinPayNumber(), new ShopGoodsSpecDialog.OnCloseListener() {
                                 @Override
-                                public void onClick(Dialog dialog, int coun) {
+                                public void onClick(Dialog dialog, int count) {
                                     // The dialog reports the final count, which replaces the
                                     // stored one. 8 is then posted so that other listeners can
                                     // refresh.
-                                    goodsAdapter.getData().get(position).setShoppingCartNumber(coun);
+                                    goodsAdapter.getData().get(position).setShoppingCartNumber(count);
                                     goodsAdapter.notifyDataSetChanged();
                                     EventBus.getDefault().post(8);
                                 }
                             }).show();
                         } else {
-                            // Passes the count seen at click time. The +1 is applied to the
-                            // stored count only after the server accepts the request.
-                            addCart(goodsAdapter.getData().get(position).getShoppingCartNumber(), position);
+                            // The +1 is applied to the stored count only after the server
+                            // accepts the request.
+                            addCart(position);
                         }
                         break;
                     default:
@@ -340,7 +340,7 @@ public class SupermarGoodsFragment extends BaseFragment {
                 }));
     }
 
-    private void addCart(int integer, int position) {
+    private void addCart(int position) {
         final SupermarketGoodsInfoListBean goods = goodsAdapter.getData().get(position);
 
         addSubscription(SupermarketServer.Builder.getServer()

@@ -95,8 +95,8 @@ public class PreferredTakeoutBottomFragment extends BaseFragment {
      * 4 is the value the activity posts on pull-to-refresh; any other integer is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void orderShop(Integer Position) {
-        if (4 == Position) {
+    public void orderShop(Integer code) {
+        if (4 == code) {
             page = 1;
             goodsAdapter.getData().clear();
             loadGoodsList();
