@@ -82,8 +82,8 @@ public class ImageBannerUtils
 		banner.addBannerLifecycleObserver((LifecycleOwner) activity)//添加生命周期观察者
 				.setAdapter(img)
 				.setIndicator(new CircleIndicator(activity))
-				.setIndicatorGravity(2)//指示器靠右
-				.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(12)));
+				.setIndicatorGravity(IndicatorConfig.Direction.RIGHT)//指示器靠右
+				.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, BannerUtils.dp2px(12)));
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class ImageBannerUtils
 		// No activity is passed in, so no lifecycle observer is attached to this banner. Only the
 		// orientation changes from the defaults used above.
 		banner.setAdapter(new VerticalScrollMsgBannerAdapter(list))
-				.setOrientation(1);//设置为垂直滚动
+				.setOrientation(Banner.VERTICAL);//设置为垂直滚动
 	}
 
 

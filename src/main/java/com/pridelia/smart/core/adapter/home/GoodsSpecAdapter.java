@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridelia.smart.R;
-import com.pridelia.smart.core.bean.takeout.ContentBean;
 import com.pridelia.smart.core.bean.takeout.TakeoutFoodInfoListBean;
 import com.pridelia.smart.utils.click.PerfectItemClickListener;
 
@@ -29,12 +28,12 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<TakeoutFoodInfoListBean.T
     @Override
     protected void convert(BaseViewHolder holder, TakeoutFoodInfoListBean.TakeoutSpecificationsInfoListBean bean) {
         holder.setText(R.id.tv_item, bean.getName());
-        RecyclerView id = holder.getView(R.id.list_content);
+        RecyclerView goodsSpecList = holder.getView(R.id.list_content);
         // The layout manager and inner adapter are rebuilt on every bind, so option state must
         // live in the ContentBean objects.
-        id.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        goodsSpecList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         GoodsSpec2Adapter goodsSpec2Adapter = new GoodsSpec2Adapter();
-        id.setAdapter(goodsSpec2Adapter);
+        goodsSpecList.setAdapter(goodsSpec2Adapter);
         goodsSpec2Adapter.addData(bean.getContent());
 
         goodsSpec2Adapter.setOnItemClickListener(new PerfectItemClickListener() {
@@ -43,9 +42,9 @@ public class GoodsSpecAdapter extends BaseQuickAdapter<TakeoutFoodInfoListBean.T
                 // Single choice: every option in the group is reset to "1", then the tapped one is
                 // set to "0".
                 for (int i = 0; i < goodsSpec2Adapter.getData().size(); i++) {
-                    ((ContentBean) goodsSpec2Adapter.getItem(i)).setIsb("1");
+                    goodsSpec2Adapter.getItem(i).setIsb("1");
                 }
-                ((ContentBean) goodsSpec2Adapter.getItem(pos)).setIsb("0");
+                goodsSpec2Adapter.getItem(pos).setIsb("0");
                 goodsSpec2Adapter.notifyDataSetChanged();
                 // The outer list refreshes, then the edit listener is told. It must be set before
                 // the first tap.

@@ -28,7 +28,6 @@ import com.pridelia.smart.base.ui.BaseImgActivity;
 import com.pridelia.smart.core.adapter.UploadImgAdapter;
 import com.pridelia.smart.core.adapter.refund.RefundGoodsAdapter;
 import com.pridelia.smart.core.bean.result.ApplyRefundOrderBean;
-import com.pridelia.smart.core.bean.result.CanRefundItemListBean;
 import com.pridelia.smart.core.bean.result.RefundReasonListBean;
 import com.pridelia.smart.http.server.TakeoutServer;
 import com.pridelia.smart.http.server.UploadServer;
@@ -192,7 +191,7 @@ public class ApplyRefundActivity extends BaseImgActivity implements View.OnClick
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Inside this listener, the local num hides the field num. Both getNum and
                 // getItemNumber must be decimal strings, or parseInt throws NumberFormatException.
-                String s = ((CanRefundItemListBean) goodsAdapter.getItem(position)).getNum();
+                String s = goodsAdapter.getItem(position).getNum();
                 int num = Integer.parseInt(s);
                 switch (view.getId()) {
                     case R.id.iv_desc:
@@ -207,7 +206,7 @@ public class ApplyRefundActivity extends BaseImgActivity implements View.OnClick
                         calculate();
                         break;
                     case R.id.iv_add:
-                        if (num == Integer.parseInt(((CanRefundItemListBean) goodsAdapter.getItem(position)).getItemNumber())) {
+                        if (num == Integer.parseInt(goodsAdapter.getItem(position).getItemNumber())) {
                             ToastUtils.showLongSafe("选择数量已达上限");
                         } else {
                             goodsAdapter.getData().get(position).setNum((num + 1) + "");
@@ -219,10 +218,10 @@ public class ApplyRefundActivity extends BaseImgActivity implements View.OnClick
                     // select-all box and the submit button from all items.
                     case R.id.cb_check:
                         if (view instanceof CheckBox) {
-                            if ((((CanRefundItemListBean) goodsAdapter.getItem(position)).isCheck()) == true) {
-                                ((CanRefundItemListBean) goodsAdapter.getItem(position)).setCheck(false);
+                            if ((goodsAdapter.getItem(position).isCheck()) == true) {
+                                goodsAdapter.getItem(position).setCheck(false);
                             } else {
-                                ((CanRefundItemListBean) goodsAdapter.getItem(position)).setCheck(true);
+                                goodsAdapter.getItem(position).setCheck(true);
                             }
 
                             //判断 是否取消 全选
