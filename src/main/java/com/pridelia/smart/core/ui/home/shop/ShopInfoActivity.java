@@ -397,7 +397,7 @@ public class ShopInfoActivity extends BaseActivity {
                         .setOkListener(new OnOkListener() {
                             @Override
                             public void onOk() {
-                                Subscription simulation = TakeoutServer.Builder.getServer()
+                                Subscription subscription = TakeoutServer.Builder.getServer()
                                         .clearShoppingCartFood(shopId)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeOn(Schedulers.io())
@@ -414,7 +414,7 @@ public class ShopInfoActivity extends BaseActivity {
                                                 shoppingCart();
                                             }
                                         });
-                                addSubscription(simulation);
+                                addSubscription(subscription);
                             }
                         })
                         .show();
@@ -445,7 +445,7 @@ public class ShopInfoActivity extends BaseActivity {
      * 主页信息
      */
     private void shopInfo() {
-        Subscription simulation = TakeoutServer.Builder.getServer()
+        Subscription subscription = TakeoutServer.Builder.getServer()
                 .takeoutIntroduction(shopId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -471,7 +471,7 @@ public class ShopInfoActivity extends BaseActivity {
                         couponAdapter.addData(bean.getTakeoutCouponBoList());
                     }
                 });
-        addSubscription(simulation);
+        addSubscription(subscription);
     }
 
     /**
@@ -481,13 +481,13 @@ public class ShopInfoActivity extends BaseActivity {
         if (takeoutInfoBean == null) {
             return;
         }
-        Subscription simulation = SchoolServer.Builder.getServer()
+        Subscription subscription = SchoolServer.Builder.getServer()
                 .star(shopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObjSubscriber<Object>() {
                     @Override
-                    public void handleSuccess(Object userAuth) {
+                    public void handleSuccess(Object result) {
                         // The new state is derived by flipping the stored flag, not from the
                         // response, so both labels stay in step with each other. This needs
                         // shopInfo to have loaded first.
@@ -504,14 +504,14 @@ public class ShopInfoActivity extends BaseActivity {
                         }
                     }
                 });
-        addSubscription(simulation);
+        addSubscription(subscription);
     }
 
     /**
      * 领取优惠券
      */
     private void receiveTakeoutCoupon(String id, int position) {
-        Subscription simulation = SchoolServer.Builder.getServer()
+        Subscription subscription = SchoolServer.Builder.getServer()
                 .receiveTakeoutCoupon(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -524,7 +524,7 @@ public class ShopInfoActivity extends BaseActivity {
                         couponAdapter.notifyDataSetChanged();
                     }
                 });
-        addSubscription(simulation);
+        addSubscription(subscription);
     }
 
     /**
@@ -536,7 +536,7 @@ public class ShopInfoActivity extends BaseActivity {
         // stack another copy of the cart lines.
         cartAdapter.getData().clear();
         cartAdapter.notifyDataSetChanged();
-        Subscription simulation = TakeoutServer.Builder.getServer()
+        Subscription subscription = TakeoutServer.Builder.getServer()
                 .getShoppingCart(shopId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -561,14 +561,14 @@ public class ShopInfoActivity extends BaseActivity {
                         }
                     }
                 });
-        addSubscription(simulation);
+        addSubscription(subscription);
     }
 
     /**
      * 获取配送费
      */
     private void getDeliveryMoney() {
-        Subscription simulation = TakeoutServer.Builder.getServer()
+        Subscription subscription = TakeoutServer.Builder.getServer()
                 .getDeliveryMoney(shopId, String.valueOf(LocalUtils.latLng[1]), String.valueOf(LocalUtils.latLng[0]))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -578,7 +578,7 @@ public class ShopInfoActivity extends BaseActivity {
                         tvYunfei.setText("配送费：￥" + bean);
                     }
                 });
-        addSubscription(simulation);
+        addSubscription(subscription);
     }
 
     /**
@@ -588,7 +588,7 @@ public class ShopInfoActivity extends BaseActivity {
         TakeoutServer.AddShoppingCartById addShoppingCartById = new TakeoutServer.AddShoppingCartById();
         // The request carries only this cart-line id.
         addShoppingCartById.shoppingCartId = shoppingCartId;
-        Subscription simulation = TakeoutServer.Builder.getServer()
+        Subscription subscription = TakeoutServer.Builder.getServer()
                 .addShoppingCartById(addShoppingCartById)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -601,14 +601,14 @@ public class ShopInfoActivity extends BaseActivity {
                         shoppingCart();
                     }
                 });
-        addSubscription(simulation);
+        addSubscription(subscription);
     }
 
     /**
      * 减少购物车
      */
     private void goodsNumJian(String shoppingCartId, String count, String foodId) {
-        Subscription simulation = TakeoutServer.Builder.getServer()
+        Subscription subscription = TakeoutServer.Builder.getServer()
                 .deleteShoppingCartFood(shoppingCartId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -619,7 +619,7 @@ public class ShopInfoActivity extends BaseActivity {
                         shoppingCart();
                     }
                 });
-        addSubscription(simulation);
+        addSubscription(subscription);
     }
 
     /**
@@ -630,7 +630,7 @@ public class ShopInfoActivity extends BaseActivity {
         // Only the shop id is sent. The returned data is handed to PlaceOrderActivity together
         // with the same shopId.
         sendOrderData.takeoutId = shopId;
-        Subscription simulation = TakeoutServer.Builder.getServer()
+        Subscription subscription = TakeoutServer.Builder.getServer()
                 .getSendOrderData(sendOrderData)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -640,7 +640,7 @@ public class ShopInfoActivity extends BaseActivity {
                         PlaceOrderActivity.start(mContext,bean,shopId);
                     }
                 });
-        addSubscription(simulation);
+        addSubscription(subscription);
     }
 
     @Override
