@@ -283,13 +283,13 @@ public class ShopPlaceOrderActivity extends BaseActivity {
      * request is built, not when it returns.
      */
     private void payGoods(){
-        SupermarketServer.GetSendOrderData team = new SupermarketServer.GetSendOrderData();
-        team.addressId = addressId;
-        team.supermarketId = shopId;
-        team.couponIdListStr = couponId;
+        SupermarketServer.GetSendOrderData sendOrderData = new SupermarketServer.GetSendOrderData();
+        sendOrderData.addressId = addressId;
+        sendOrderData.supermarketId = shopId;
+        sendOrderData.couponIdListStr = couponId;
         // Network on the io scheduler, callback on the main thread because handleSuccess touches
         // views.
-        addSubscription(SupermarketServer.Builder.getServer().getSendOrderData(team)
+        addSubscription(SupermarketServer.Builder.getServer().getSendOrderData(sendOrderData)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObjSubscriber<ShopSendOrderDataBean>(mContext) {
@@ -313,15 +313,15 @@ public class ShopPlaceOrderActivity extends BaseActivity {
         if (!TextUtils.isEmpty(couponId)){
             couponList.add(couponId);
         }
-        SupermarketServer.SendOrderDto team = new SupermarketServer.SendOrderDto();
-        team.addressId = addressId;
-        team.couponIdList = couponList;
+        SupermarketServer.SendOrderDto sendOrderDto = new SupermarketServer.SendOrderDto();
+        sendOrderDto.addressId = addressId;
+        sendOrderDto.couponIdList = couponList;
         // Whatever tvNum shows at submit time, which is the layout's initial text if nothing was
         // picked.
-        team.quantityTableware = TextViewUtils.getText(tvNum);
-        team.remarks = TextViewUtils.getText(etContent);
-        team.supermarketId = shopId;
-        addSubscription(SupermarketServer.Builder.getServer().sendOrder(team)
+        sendOrderDto.quantityTableware = TextViewUtils.getText(tvNum);
+        sendOrderDto.remarks = TextViewUtils.getText(etContent);
+        sendOrderDto.supermarketId = shopId;
+        addSubscription(SupermarketServer.Builder.getServer().sendOrder(sendOrderDto)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObjSubscriber<SendOrderBean>(mContext) {
