@@ -351,7 +351,7 @@ public class EvaluateOrderActivity extends BaseImgActivity implements View.OnCli
             getTakeoutAndDistributorByOrderId();
             return;
         }
-        String s;
+        String images;
         String imagesUrl = "";
         // Joins the uploaded image URLs with commas, skipping null slots. For example, ["a", null,
         // "b"] gives "a,b,", which becomes "a,b" below. No images gives "".
@@ -362,9 +362,9 @@ public class EvaluateOrderActivity extends BaseImgActivity implements View.OnCli
         }
         if (!TextUtils.isEmpty(imagesUrl)) {
             // drop the trailing comma
-            s = imagesUrl.substring(0, imagesUrl.length() - 1);
+            images = imagesUrl.substring(0, imagesUrl.length() - 1);
         } else {
-            s = imagesUrl;
+            images = imagesUrl;
         }
         final TakeoutServer.WriteEvaluation writeEvaluation = new TakeoutServer.WriteEvaluation();
         writeEvaluation.anonymous = cbCheckNiming.isChecked();
@@ -374,7 +374,7 @@ public class EvaluateOrderActivity extends BaseImgActivity implements View.OnCli
         writeEvaluation.distributorId = takeoutAndDistributorByOrderBean.getHorsemanId();
         writeEvaluation.distributorScore = distributorScore;
         writeEvaluation.evaluateScore = evaluateScore;
-        writeEvaluation.images = s;
+        writeEvaluation.images = images;
         writeEvaluation.orderId = orderId;
         writeEvaluation.packingScore = packingScore;
         writeEvaluation.takeoutContent = TextViewUtils.getText(etContent);
