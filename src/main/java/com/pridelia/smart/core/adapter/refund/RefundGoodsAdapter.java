@@ -10,22 +10,22 @@ import com.pridelia.smart.utils.ImageLoadUitls;
 
 /**
  * Row adapter for goods that can be refunded. The checkbox state comes from each item's isCheck.
- * Layout toggles depend on both that flag and the adapter-wide editMode.
+ * Layout toggles depend on both that flag and the adapter-wide refundWholeQuantity.
  */
 public class RefundGoodsAdapter extends BaseQuickAdapter<CanRefundItemListBean, BaseViewHolder> {
 
 
-    private boolean editMode = true;
+    private boolean refundWholeQuantity = true;
 
-    public boolean getBoolean() {
-        return editMode;
+    public boolean isRefundWholeQuantity() {
+        return refundWholeQuantity;
     }
 
     /**
-     * Setting the mode rebinds every row, so the visibility rules in convert apply at once.
+     * Setting the flag rebinds every row, so the visibility rules in convert apply at once.
      */
-    public void setBoolean(boolean editMode) {
-        this.editMode = editMode;
+    public void setRefundWholeQuantity(boolean refundWholeQuantity) {
+        this.refundWholeQuantity = refundWholeQuantity;
         notifyDataSetChanged();
     }
 
@@ -44,12 +44,12 @@ public class RefundGoodsAdapter extends BaseQuickAdapter<CanRefundItemListBean, 
         ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic),item.getItemImage());
         CheckBox checkBox = helper.getView(R.id.cb_check);
         checkBox.setChecked(item.isCheck());
-        // Every combination of editMode and the check state sets both views, so a recycled row
-        // never keeps the visibility it last had.
-        if (editMode&&item.isCheck()){
+        // Every combination of refundWholeQuantity and the check state sets both views, so a
+        // recycled row never keeps the visibility it last had.
+        if (refundWholeQuantity&&item.isCheck()){
             helper.setGone(R.id.ly_num,true);
             helper.setGone(R.id.tv_goods_num,false);
-        }else if (!editMode&&item.isCheck()){
+        }else if (!refundWholeQuantity&&item.isCheck()){
             helper.setGone(R.id.ly_num,false);
             helper.setGone(R.id.tv_goods_num,true);
         }else {

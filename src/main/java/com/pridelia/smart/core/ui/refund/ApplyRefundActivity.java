@@ -236,7 +236,7 @@ public class ApplyRefundActivity extends BaseImgActivity implements View.OnClick
                             // chosen getNum instead of its full getItemNumber.
                             if (b == false) {
                                 cbCheckAll.setChecked(false);
-                                goodsAdapter.setBoolean(b);
+                                goodsAdapter.setRefundWholeQuantity(b);
                             }
                             goodsAdapter.notifyDataSetChanged();
                             calculate();
@@ -381,7 +381,7 @@ public class ApplyRefundActivity extends BaseImgActivity implements View.OnClick
      * than its chosen quantity.
      */
     private void checkAllGoods(boolean b) {
-        goodsAdapter.setBoolean(b);//是否选中
+        goodsAdapter.setRefundWholeQuantity(b);//是否选中
         for (int i = 0; i < goodsAdapter.getData().size(); i++) {
             goodsAdapter.getData().get(i).setCheck(b);//选中的商品
         }
@@ -402,7 +402,7 @@ public class ApplyRefundActivity extends BaseImgActivity implements View.OnClick
                 TakeoutServer.CalculatePriceGoods item = new TakeoutServer.CalculatePriceGoods();
                 item.itemId = goodsAdapter.getItem(i).getItemId();
                 item.itemInfoId = goodsAdapter.getItem(i).getItemInfoId();
-                if (goodsAdapter.getBoolean() == true) {
+                if (goodsAdapter.isRefundWholeQuantity() == true) {
                     item.refundNumber = goodsAdapter.getItem(i).getItemNumber();
                 } else {
                     item.refundNumber = goodsAdapter.getItem(i).getNum();
@@ -467,7 +467,7 @@ public class ApplyRefundActivity extends BaseImgActivity implements View.OnClick
                 TakeoutServer.RefundOrderGoods item = new TakeoutServer.RefundOrderGoods();
                 item.itemId = goodsAdapter.getItem(i).getItemId();
                 item.itemInfoId = goodsAdapter.getItem(i).getItemInfoId();
-                if (goodsAdapter.getBoolean() == true) {
+                if (goodsAdapter.isRefundWholeQuantity() == true) {
                     item.refundNumber = goodsAdapter.getItem(i).getItemNumber();
                 } else {
                     item.refundNumber = goodsAdapter.getItem(i).getNum();

@@ -10,22 +10,22 @@ import com.pridelia.smart.utils.ImageLoadUitls;
 
 /**
  * Shop-side copy of the refundable goods row. Checkbox state comes from each item's isCheck.
- * Layout toggles depend on both that flag and the adapter-wide editMode.
+ * Layout toggles depend on both that flag and the adapter-wide refundWholeQuantity.
  */
 public class ShopRefundGoodsAdapter extends BaseQuickAdapter<ShopCanRefundItemListBean, BaseViewHolder> {
 
 
-    private boolean editMode = true;
+    private boolean refundWholeQuantity = true;
 
-    public boolean getBoolean() {
-        return editMode;
+    public boolean isRefundWholeQuantity() {
+        return refundWholeQuantity;
     }
 
     /**
-     * Setting the mode rebinds every row, so the visibility rules in convert apply at once.
+     * Setting the flag rebinds every row, so the visibility rules in convert apply at once.
      */
-    public void setBoolean(boolean editMode) {
-        this.editMode = editMode;
+    public void setRefundWholeQuantity(boolean refundWholeQuantity) {
+        this.refundWholeQuantity = refundWholeQuantity;
         notifyDataSetChanged();
     }
 
@@ -44,12 +44,12 @@ public class ShopRefundGoodsAdapter extends BaseQuickAdapter<ShopCanRefundItemLi
         ImageLoadUitls.loadImage(helper.getView(R.id.iv_pic),item.getItemImage());
         CheckBox checkBox = helper.getView(R.id.cb_check);
         checkBox.setChecked(item.isCheck());
-        // Only a checked item outside editMode shows the quantity editor; every other case
-        // hides it and shows the count label.
-        if (editMode&&item.isCheck()){
+        // Only a checked item that is not refunded whole shows the quantity editor; every other
+        // case hides it and shows the count label.
+        if (refundWholeQuantity&&item.isCheck()){
             helper.setGone(R.id.ly_num,true);
             helper.setGone(R.id.tv_goods_num,false);
-        }else if (!editMode&&item.isCheck()){
+        }else if (!refundWholeQuantity&&item.isCheck()){
             helper.setGone(R.id.ly_num,false);
             helper.setGone(R.id.tv_goods_num,true);
         }else{

@@ -227,7 +227,7 @@ public class ShopApplyRefundActivity extends BaseImgActivity implements View.OnC
                         // only through checkAllGoods.
                         if (!iscok) {
                             cbCheckAll.setChecked(iscok);
-                            goodsAdapter.setBoolean(iscok);
+                            goodsAdapter.setRefundWholeQuantity(iscok);
                         }
 
                         goodsAdapter.notifyDataSetChanged();
@@ -351,7 +351,7 @@ public class ShopApplyRefundActivity extends BaseImgActivity implements View.OnC
      * Sets the adapter flag and every item's check state, then reprices the selection.
      */
     private void checkAllGoods(boolean checked) {
-        goodsAdapter.setBoolean(checked);
+        goodsAdapter.setRefundWholeQuantity(checked);
         for (int i = 0; i < goodsAdapter.getData().size(); i++) {
             goodsAdapter.getData().get(i).setCheck(checked);
         }
@@ -371,7 +371,7 @@ public class ShopApplyRefundActivity extends BaseImgActivity implements View.OnC
                 // While the check-all flag is set, each item's full itemNumber is sent, not its
                 // stepper count. submit() uses the same rule, so the priced quantities and the
                 // submitted quantities match.
-                if (goodsAdapter.getBoolean()) {
+                if (goodsAdapter.isRefundWholeQuantity()) {
                     info.refundNumber = goodsAdapter.getItem(i).getItemNumber();
                 } else {
                     info.refundNumber = goodsAdapter.getItem(i).getNum();
@@ -436,7 +436,7 @@ public class ShopApplyRefundActivity extends BaseImgActivity implements View.OnC
                 refundOrderGoods.itemInfoId = goodsAdapter.getItem(i).getItemInfoId();
                 // Must stay in step with calculate(): in check-all mode the full itemNumber is
                 // sent, otherwise the chosen num.
-                if (goodsAdapter.getBoolean()) {
+                if (goodsAdapter.isRefundWholeQuantity()) {
                     refundOrderGoods.refundNumber = goodsAdapter.getItem(i).getItemNumber();
                 } else {
                     refundOrderGoods.refundNumber = goodsAdapter.getItem(i).getNum();
