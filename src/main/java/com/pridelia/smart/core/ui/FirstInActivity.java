@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.pridelia.customeview.widgets.PerfectClickListener;
 import com.pridelia.smart.R;
 import com.pridelia.smart.base.ui.BaseActivity;
+import com.pridelia.smart.config.Constants;
 import com.pridelia.smart.core.adapter.GuidePageAdapter;
 import com.pridelia.smart.utils.SPUtils;
 import com.vondear.rxtool.RxActivityTool;
@@ -72,7 +73,7 @@ public class FirstInActivity extends BaseActivity implements ViewPager.OnPageCha
             protected void onNoDoubleClick(View v) {
                 // The key must match the one SplashActivity reads with a default of true. Once it
                 // is false, the splash skips the agreement unless the version code has risen.
-                SPUtils.noUserInstance().put("FIST_IN", false);
+                SPUtils.noUserInstance().put(Constants.IS_FIRST_IN, false);
                 getWindow()
                         .setFlags(
                                 WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN,

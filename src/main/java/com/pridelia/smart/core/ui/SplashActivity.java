@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.pridelia.smart.R;
 import com.pridelia.smart.app.MyApp;
 import com.pridelia.smart.base.ui.BaseActivity;
+import com.pridelia.smart.config.Constants;
 import com.pridelia.smart.core.bean.user.UserManager;
 import com.pridelia.smart.core.ui.mine.LoginActivity;
 import com.pridelia.smart.utils.SPUtils;
@@ -95,12 +96,12 @@ public class SplashActivity extends BaseActivity {
                         WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN
                 );
         //首次进入
-        boolean isFirstIn = SPUtils.noUserInstance().getBoolean("FIST_IN", true);
+        boolean isFirstIn = SPUtils.noUserInstance().getBoolean(Constants.IS_FIRST_IN, true);
         //上次版本更新检测
-        int last_verion_code = SPUtils.noUserInstance().getInt("APP_VERION_CODE", 0);
+        int last_verion_code = SPUtils.noUserInstance().getInt(Constants.APP_VERSION_CODE, 0);
         // The current version is stored before the comparison below. After an upgrade, the
         // agreement is shown only on that first launch, unless FIST_IN is still true.
-        SPUtils.noUserInstance().put("APP_VERION_CODE", RxAppTool.getAppVersionCode(mContext));
+        SPUtils.noUserInstance().put(Constants.APP_VERSION_CODE, RxAppTool.getAppVersionCode(mContext));
 
         // On first install the stored code defaults to 0, so any positive version code shows the
         // agreement.
@@ -167,7 +168,7 @@ public class SplashActivity extends BaseActivity {
                 llXieyi.setVisibility(View.GONE);
                 // Clearing FIST_IN here keeps the agreement hidden on later launches of the same
                 // version.
-                SPUtils.noUserInstance().put("FIST_IN", false);
+                SPUtils.noUserInstance().put(Constants.IS_FIRST_IN, false);
                 RxActivityTool.skipActivityAndFinish(SplashActivity.this, LoginActivity.class);
 
             break;
