@@ -24,8 +24,9 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h1600dp")
 public class CouponTest extends AppTest {
 
-    /** The coupon row with this title. */
+    /** The coupon row with this title, once a reload of the list has brought it back. */
     private static View row(Activity coupons, String title) {
+        waitFor(() -> findText(coupons.getWindow().getDecorView(), title) != null);
         View view = findText(coupons.getWindow().getDecorView(), title);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();

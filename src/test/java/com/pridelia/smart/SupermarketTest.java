@@ -85,8 +85,9 @@ public class SupermarketTest extends AppTest {
         return r;
     }
 
-    /** The list row under the root that shows this text. */
+    /** The list row under the root that shows this text, once a reload of the list has brought it back. */
     static View row(View root, String text) {
+        waitFor(() -> findText(root, text) != null);
         View v = findText(root, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();

@@ -55,8 +55,9 @@ public class TakeoutShopTest extends AppTest {
         return ((TextView) shop.findViewById(R.id.ll_goods_car).findViewById(id)).getText().toString();
     }
 
-    /** The list row under root that shows this text. */
+    /** The list row under root that shows this text, once a reload of the list has brought it back. */
     static View row(View root, String text) {
+        waitFor(() -> findText(root, text) != null);
         View v = findText(root, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
