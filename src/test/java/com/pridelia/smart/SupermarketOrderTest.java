@@ -120,6 +120,7 @@ public class SupermarketOrderTest extends AppTest {
         Activity info = topActivity(orders);
         assertTrue(info instanceof ShopOrderInfoActivity);
         waitFor(() -> shows(info, status) && shows(info, "联系客服"));
+        assertEquals(shop, text(info.getWindow().getDecorView(), R.id.tv_shop_name));
         return info;
     }
 

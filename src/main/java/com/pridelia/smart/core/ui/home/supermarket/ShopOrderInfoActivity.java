@@ -285,7 +285,7 @@ public class ShopOrderInfoActivity extends BaseActivity {
                         // field taken from the intent.
                         infoBean = bean;
                         tvOrderStatus.setText(bean.getOrderStatusStr());
-                        tvShopName.setText(bean.getOrderStatusStr());
+                        tvShopName.setText(ShopOrderInfoActivity.this.bean.getStoreName());
                         orderInfoGoodsAdapter.addData(bean.getShoppingCartDetailsVoList());
                         tvBaozhuangfei.setText("￥" + bean.getPackingFee());
                         tvBeisongfei.setText("￥" + bean.getDistributionFee());
